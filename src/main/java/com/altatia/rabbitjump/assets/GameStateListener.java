@@ -1,0 +1,8 @@
+package com.altatia.rabbitjump.assets;
+
+/**
+ * Called after coins or the sound setting change.
+ */
+public interface GameStateListener {
+	public void onGameStateChanged(final GameState state);
+}

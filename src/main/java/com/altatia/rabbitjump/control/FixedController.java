@@ -1,0 +1,17 @@
+package com.altatia.rabbitjump.control;
+
+public final class FixedController extends ActorController
+{
+  public FixedController(com.badlogic.gdx.graphics.a_2 camera, float value)
+  {
+    super(camera, value);
+  }
+
+  /**
+   * Does nothing, so the camera stays where applyCameraOffset puts it.
+   */
+  @Override
+  public final void update()
+  {
+  }
+}

@@ -1,0 +1,19 @@
+package com.altatia.rabbitjump.screens;
+
+import com.altatia.rabbitjump.ui.OkCallback;
+
+final class ComingSoonListener
+        implements OkCallback {
+    final LevelSelectListener listener;
+
+    ComingSoonListener(LevelSelectListener levelselectlistener) {
+        this.listener = levelselectlistener;
+    }
+
+    /**
+     * Closes the coming-soon popup through the screen that owns the listener.
+     */
+    public final void onOk() {
+        WorldSelectorScreen.hideDialog(this.listener.owner);
+    }
+}

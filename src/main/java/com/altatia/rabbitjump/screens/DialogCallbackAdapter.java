@@ -1,0 +1,25 @@
+package com.altatia.rabbitjump.screens;
+
+import com.altatia.rabbitjump.ui.ConfirmCallback;
+
+final class DialogCallbackAdapter implements ConfirmCallback {
+    final MainMenuScreen owner;
+
+    DialogCallbackAdapter(MainMenuScreen owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onConfirm() {
+        owner.game.goBack();
+    }
+
+    /**
+     * Denying closes the quit dialog first, then lets the menu react to its dismissal.
+     */
+    @Override
+    public final void onDeny() {
+        owner.quitDialog.a();
+        MainMenuScreen.onQuitDialogDismissed(owner);
+    }
+}

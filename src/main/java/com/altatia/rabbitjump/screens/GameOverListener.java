@@ -1,0 +1,22 @@
+package com.altatia.rabbitjump.screens;
+
+import com.altatia.rabbitjump.ui.ConfirmCallback;
+
+final class GameOverListener
+        implements ConfirmCallback {
+    final WorldSelectorScreen owner;
+
+    GameOverListener(WorldSelectorScreen worldselectorscreen) {
+        this.owner = worldselectorscreen;
+    }
+
+    public final void onConfirm() {
+        // Coins are spent before the dialog closes, and denying only closes it.
+        WorldSelectorScreen.spendCoins(this.owner);
+        WorldSelectorScreen.hideDialog(this.owner);
+    }
+
+    public final void onDeny() {
+        WorldSelectorScreen.hideDialog(this.owner);
+    }
+}

@@ -1,0 +1,22 @@
+package com.altatia.rabbitjump.screens;
+
+import com.badlogic.gdx.e.a.b.e;
+import com.badlogic.gdx.e.a.f;
+import com.altatia.rabbitjump.GameServices;
+
+final class HomeClickListener extends e {
+    final WorldSelectorScreen owner;
+
+    HomeClickListener(WorldSelectorScreen worldselectorscreen) {
+        this.owner = worldselectorscreen;
+    }
+
+    // click handler
+    @Override
+    public final void a(f event, float x, float y) {
+        // Plays the click sound first, then opens the shop, not a home screen.
+        super.a(event, x, y);
+        GameServices.getAudioManager().playClick();
+        this.owner.game.showShop();
+    }
+}

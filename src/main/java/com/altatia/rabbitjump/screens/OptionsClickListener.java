@@ -1,0 +1,21 @@
+package com.altatia.rabbitjump.screens;
+
+import com.badlogic.gdx.e.a.b.e;
+import com.badlogic.gdx.e.a.f;
+import com.altatia.rabbitjump.GameServices;
+
+final class OptionsClickListener extends e {
+    final WorldSelectorScreen owner;
+
+    OptionsClickListener(WorldSelectorScreen worldselectorscreen) {
+        this.owner = worldselectorscreen;
+    }
+
+    @Override
+    public final void a(f event, float x, float y) {
+        super.a(event, x, y);
+        GameServices.getAudioManager().playClick();
+        // Plays the click sound, then lets the selection controller show the options.
+        this.owner.selectionController.showOptions();
+    }
+}

@@ -1,0 +1,22 @@
+package com.altatia.rabbitjump.screens;
+
+import com.altatia.rabbitjump.GameServices;
+
+final class PanelHideClickListener extends com.badlogic.gdx.e.a.b.e {
+
+    final MainMenuScreen owner;
+
+    PanelHideClickListener(MainMenuScreen owner) {
+        this.owner = owner;
+    }
+
+    /**
+     * The base handler runs first, then the click plays and the shop screen is shown.
+     */
+    @Override
+    public final void a(com.badlogic.gdx.e.a.f actor, float x, float y) {
+        super.a(actor, x, y);
+        GameServices.getAudioManager().playClickSound();
+        owner.game.showShop();
+    }
+}

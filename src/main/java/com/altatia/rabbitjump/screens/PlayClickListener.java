@@ -1,0 +1,21 @@
+package com.altatia.rabbitjump.screens;
+
+import com.badlogic.gdx.e.a.b.e;
+import com.badlogic.gdx.e.a.f;
+import com.altatia.rabbitjump.GameServices;
+
+final class PlayClickListener extends e {
+    final WorldSelectorScreen owner;
+
+    PlayClickListener(WorldSelectorScreen worldselectorscreen) {
+        this.owner = worldselectorscreen;
+    }
+
+    @Override
+    public final void a(f event, float x, float y) {
+        super.a(event, x, y);
+        // Plays the click sound, then hands starting play to the selection controller.
+        GameServices.getAudioManager().playClick();
+        this.owner.selectionController.play();
+    }
+}

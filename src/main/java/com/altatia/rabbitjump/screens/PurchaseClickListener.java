@@ -1,0 +1,25 @@
+package com.altatia.rabbitjump.screens;
+
+import com.altatia.rabbitjump.GameServices;
+
+final class PurchaseClickListener extends com.badlogic.gdx.e.a.b.e {
+
+    final MainMenuScreen owner;
+
+    PurchaseClickListener(MainMenuScreen owner) {
+        this.owner = owner;
+    }
+
+
+    /**
+     * Sound is toggled before the button is updated, so the button is read from the setting's new
+     * value, not the one before the click.
+     */
+    @Override
+    public final void a(com.badlogic.gdx.e.a.f actor, float x, float y) {
+        super.a(actor, x, y);
+        GameServices.getAudioManager().toggleSound();
+        GameServices.getAudioManager().playClickSound();
+        owner.soundButton.b(GameServices.getSoundSetting().isEnabled());
+    }
+}

@@ -1,0 +1,24 @@
+package com.altatia.rabbitjump.screens;
+
+import com.altatia.rabbitjump.GameServices;
+
+final class ResetClickListener extends com.badlogic.gdx.e.a.b.e {
+
+    final MainMenuScreen owner;
+
+    ResetClickListener(MainMenuScreen owner) {
+        this.owner = owner;
+    }
+
+    /**
+     * The game is restarted first; only after that is false passed to the owner's shop screen, on
+     * every click.
+     */
+    @Override
+    public final void a(com.badlogic.gdx.e.a.f actor, float x, float y) {
+        super.a(actor, x, y);
+        GameServices.getAudioManager().playClickSound();
+        owner.game.restartGame();
+        owner.shopScreen.a(false);
+    }
+}

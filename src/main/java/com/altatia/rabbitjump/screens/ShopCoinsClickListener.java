@@ -1,0 +1,18 @@
+package com.altatia.rabbitjump.screens;
+
+import com.altatia.rabbitjump.GameServices;
+
+final class ShopCoinsClickListener extends com.badlogic.gdx.e.a.b.e {
+    final ShopScreen owner;
+
+    ShopCoinsClickListener(ShopScreen owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void a(com.badlogic.gdx.e.a.f actor, float x, float y) {
+        super.a(actor, x, y);
+        GameServices.getAudioManager().playClickSound();
+        owner.shopProvider.purchase(0);
+    }
+}

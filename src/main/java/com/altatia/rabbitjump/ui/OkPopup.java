@@ -1,0 +1,66 @@
+package com.altatia.rabbitjump.ui;
+
+import com.altatia.rabbitjump.GameServices;
+import com.altatia.rabbitjump.assets2.FontCache;
+import com.altatia.rabbitjump.popup.widget.MaskedPanel;
+import com.altatia.rabbitjump.popup.widget.PressableImage;
+
+/**
+ * Single-button message popup. It uses the same sizing as ConfirmPopup, with the OK button centred
+ * horizontally.
+ */
+public final class OkPopup extends MaskedPanel {
+	private final OkCallback callback;
+
+	public OkPopup(com.badlogic.gdx.graphics.g2d.i atlas, String text, OkCallback callback) {
+		super(atlas.a("pop_up_background"), atlas.a("pop_up_mask"));
+		this.callback = callback;
+
+		// Scale: for difficulty 1 the UI controller value is divided by 640, for 4 by 800, and
+		// others keep 1.0. Width is 550 scaled, and the margin is 5% of that width.
+		float scale = 1.0f;
+		int difficulty = GameServices.getDifficulty();
+		if (difficulty == 1) {
+			scale = GameServices.getUiController().a() / 640f;
+		}
+		else if (difficulty == 3) {
+			scale = 1.0f;
+		}
+		else if (difficulty == 4) {
+			scale = GameServices.getUiController().a() / 800f;
+		}
+		
+		float width = 550.0f * scale;
+		float margin = 0.05f * width;
+
+		com.badlogic.gdx.e.a.a.b messgageLb = new com.badlogic.gdx.e.a.a.b(text, new com.badlogic.gdx.e.a.a.c(
+				FontCache.getFont("white_pop_up_54_font"),
+				new com.badlogic.gdx.graphics.b(0.35686275F, 0.05490196F, 0.047058824F, 1.0F)));
+		messgageLb.a(1);
+		messgageLb.d(width - 2 * margin);
+		messgageLb.y();
+		messgageLb.p();
+		content.b(messgageLb);
+
+		PressableImage okButton = new PressableImage(atlas.a("confirm_button"),
+				atlas.a("confirm_down_button"));
+		okButton.a(new OkListener(this));
+		content.b(okButton);
+
+		messgageLb.e(messgageLb.x().b);
+		setPanelSize(width, messgageLb.i() + okButton.i() + 6 * margin);
+
+		messgageLb.a(margin, getPanelHeight() - messgageLb.i() - margin * 2);
+
+		okButton.a(
+				(getPanelWidth() - okButton.h()) * 0.5f,
+				margin * 2);
+	}
+
+	/**
+	 * Called by OkListener; it only forwards the tap to callback.onOk.
+	 */
+	protected final void updateLayout() {
+		callback.onOk();
+	}
+}

@@ -1,0 +1,55 @@
+package com.altatia.rabbitjump.ui;
+
+import com.altatia.rabbitjump.assets2.FontCache;
+
+/**
+ * Shows a world image beside its name. Each name change plays a fade tween.
+ */
+public final class WorldSelector2 extends com.badlogic.gdx.e.a.e {
+    final com.badlogic.gdx.e.a.a.b nameLabel;
+    final a.a.p tweenManager;
+    /**
+     * Pending name. WorldNameTweenListener reads it from here at callback time; it is not passed
+     * to the listener.
+     */
+    String worldName;
+
+    public WorldSelector2(final com.badlogic.gdx.graphics.g2d.i atlas,
+                          final com.badlogic.gdx.graphics.g2d.o valueImageRegion, final a.a.p tweenManager,
+                          final String levelName) {
+        super();
+
+        this.tweenManager = tweenManager;
+        this.worldName = levelName;
+
+        com.badlogic.gdx.e.a.a.a_2 valueBg = new com.badlogic.gdx.e.a.a.a_2(
+                atlas.a("world_selector_value_background"));
+        b(valueBg);
+
+        b(valueBg.h(), valueBg.i());
+
+        com.badlogic.gdx.e.a.a.a_2 worldImage = new com.badlogic.gdx.e.a.a.a_2(valueImageRegion);
+        worldImage.b(worldImage.h() / 2);
+        worldImage.c((i() - worldImage.i()) / 2);
+        b(worldImage);
+
+        final com.badlogic.gdx.graphics.g2d.a_2 font = FontCache.getFont("white_pop_up_54_font");
+        nameLabel = new com.badlogic.gdx.e.a.a.b(levelName, new com.badlogic.gdx.e.a.a.c(font,
+                new com.badlogic.gdx.graphics.b(0.35686275F, 0.05490196F, 0.047058824F, 1.0F)));
+        
+        final com.badlogic.gdx.graphics.g2d.e bounds = nameLabel.x();
+        nameLabel.a(worldImage.f() + worldImage.h(), (i() - (bounds.b + font.e() - font.f())) / 2);
+        nameLabel.d(h() - nameLabel.f());
+        nameLabel.a(1);
+        b(nameLabel);
+    }
+
+    public final void setWorldName(final String worldName) {
+        // The field is stored before the tween starts. If several calls overlap, every callback
+        // shows the most recent name.
+        this.worldName = worldName;
+
+        // Fade out, then swap the text and fade back in
+        ((a.a.i) a.a.i.a(nameLabel, 4, 0.15f).c(0f).a(new WorldNameTweenListener(this))).a(tweenManager);
+    }
+}
