@@ -1,0 +1,54 @@
+package com.altatia.rabbitjump;
+
+import com.altatia.rabbitjump.assets.AtlasCache;
+import com.altatia.rabbitjump.assets.GameState;
+import com.altatia.rabbitjump.assets.ObservableFlag;
+import com.altatia.rabbitjump.assets.StringProvider;
+import com.altatia.rabbitjump.common.SoundManager;
+
+/**
+ * Holds the objects that AndroidLauncher and GameEngine create, for every screen to reach.
+ */
+public final class GameServices {
+    static AtlasCache levelProgress;
+    static SoundManager audioManager;
+    static GameState coinsAccount;
+    static ObservableFlag soundSetting;
+    static StringProvider dataStore;
+    static UiController uiController;
+    // The display density class 1 to 4, as handed to AtlasCache.setDensity.
+    static int difficulty;
+
+    public static AtlasCache getLevelProgress() {
+        return levelProgress;
+    }
+
+    public static SoundManager getAudioManager() {
+        return audioManager;
+    }
+
+    public static GameState getCoinsAccount() {
+        return coinsAccount;
+    }
+
+    public static ObservableFlag getSoundSetting() {
+        return soundSetting;
+    }
+
+    public static StringProvider getDataStore() {
+        return dataStore;
+    }
+
+    public static int getDifficulty() {
+        return difficulty;
+    }
+
+    public static UiController getUiController() {
+        return uiController;
+    }
+
+    // The shipped game reads the bundled database and the .ogg effects.
+    public static boolean isDebug() {
+        return false;
+    }
+}
