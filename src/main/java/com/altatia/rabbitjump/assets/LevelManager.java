@@ -20,13 +20,13 @@ public final class LevelManager implements WorldSource {
 		addComingSoonWorld();
 	}
 
-	// Reloads the worlds from the store and appends an unlocked placeholder world.
+	// Reloads the worlds from the store and appends the coming-soon placeholder world.
 	private void addComingSoonWorld() {
 		worlds = progressStore.getWorlds();
 		// Its index equals the number of stored worlds, so it always sits last. Its level list is
 		// empty.
 		LevelData w = new LevelData(worlds.size(), "coming soon", 999, new ArrayList(), false, false, 0, 99, 0);
-		w.unlocked = true;
+		w.comingSoon = true;
 		worlds.add(w);
 	}
 

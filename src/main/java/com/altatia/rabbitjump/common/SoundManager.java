@@ -178,6 +178,7 @@ public final class SoundManager
   {
     this.starSound.b();
     this.jumpSound.b();
+    this.carrotSound.b();
     this.hitSound.b();
     this.lostSound.b();
     this.clickSound.b();

@@ -78,7 +78,6 @@ public final class InputRouter implements InputProcessor {
 	public final boolean b(int screenX, int screenY, int pointer, int button) {
 		boolean retval = false;
 		for (int i = 0; i < processorCount; i++) {
-			((InputProcessor)processors.get(i)).b(screenX, screenY, pointer, button);
 			if (((InputProcessor)processors.get(i)).b(screenX, screenY, pointer, button)) {
 				retval = true;
 				break;

@@ -27,24 +27,24 @@ public class Body {
     * Passes a rectangle centred on the current position, so the centre stays where it was.
     */
    public void setSize(float width, float height) {
-      this.bounds.a(this.position.x - width * 0.5F, this.position.y - height * 0.5F, width, height);
+      this.bounds.a(this.position.g - width * 0.5F, this.position.h - height * 0.5F, width, height);
    }
 
    public void setPosition(float x, float y) {
       this.position.a(x, y);
       // Width and height are unchanged; only the corner follows the new centre.
-      this.bounds.x = x - this.bounds.width * 0.5F;
-      this.bounds.y = y - this.bounds.height * 0.5F;
+      this.bounds.c = x - this.bounds.e * 0.5F;
+      this.bounds.d = y - this.bounds.f * 0.5F;
    }
 
    public final void setPositionTo(Vector2 target) {
-      this.setPosition(target.x, target.y);
+      this.setPosition(target.g, target.h);
    }
 
    /**
     * This goes through setPosition, so overrides such as Rabbit's hitbox update also run.
     */
    public final void moveBy(float dx, float dy) {
-      this.setPosition(this.position.x + dx, this.position.y + dy);
+      this.setPosition(this.position.g + dx, this.position.h + dy);
    }
 }

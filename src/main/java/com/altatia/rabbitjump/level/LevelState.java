@@ -189,7 +189,7 @@ public final class LevelState {
                     player.setPositionTo(player.origin);
                     player.step = player.restStep;
                     player.state = 5;
-                    player.bounceHeading = heading;
+                    player.targetIndex = heading;
                     player.elapsed = 0.0f;
                 }
             }
@@ -286,7 +286,7 @@ public final class LevelState {
         player.state = 0;
         player.heading = 0;
         player.origin = player.position.a();
-        player.destination.setPositionTo(start);
+        player.destination.a(start);
         collected.clear();
         collectedCount = 0;
         for (int i = 0; i < itemCount; i++) {

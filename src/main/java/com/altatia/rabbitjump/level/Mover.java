@@ -14,7 +14,7 @@ public class Mover extends Body {
    @Override
    public final void advance(float delta) {
       super.advance(delta);
-      this.moveBy(this.velocity.x * delta, delta * this.velocity.y);
+      this.moveBy(this.velocity.g * delta, delta * this.velocity.h);
       this.velocity.c(this.damping);
    }
 }

@@ -47,7 +47,7 @@ public final class Projectile extends Body {
    public final void launch(float targetX, float targetY, float drop) {
       this.age = 0.0F;
       this.apex.a(targetX, targetY);
-      this.landingPoint.a(this.position.x, this.position.y - drop);
+      this.landingPoint.a(this.position.g, this.position.h - drop);
       this.startPoint = this.landingPoint.a();
       Vector2 offset = this.apex.a().b(this.landingPoint);
       float length = offset.b();
@@ -63,8 +63,8 @@ public final class Projectile extends Body {
       this.arcProgress += 2.5F * delta;
       // Returns true only once landingPoint is within 1 unit of apex, and then snaps it onto apex.
       if (this.apex.d(this.landingPoint) > 1.0F) {
-         float startX = this.startPoint.x;
-         float startY = this.startPoint.y;
+         float startX = this.startPoint.g;
+         float startY = this.startPoint.h;
          float progress = this.arcProgress;
          this.landingPoint.a(startX + this.curvature * progress * progress * MathUtils.b(progress), startY + this.curvature * progress * progress * MathUtils.a(progress));
          return false;

@@ -32,16 +32,16 @@ public final class Rabbit extends Body {
       this.heading = 0;
       this.speed = 5.0F;
       this.wobble = 0.0F;
-      // The hitbox bottom sits 0.33 below position.y.
+      // The hitbox bottom sits 0.33 below position.h.
       this.verticalOffset = -0.33F;
       this.destination = new Vector2();
       this.gravity = new Vector2();
       this.origin = this.position.a();
       // This is 0.25, from the 0.5 width passed to Body.
-      this.halfWidth = this.bounds.width * 0.5F;
+      this.halfWidth = this.bounds.e * 0.5F;
       this.hitbox = new Rectangle(this.bounds);
       this.hitbox.a();
-      this.hitbox.a(this.position.y + this.verticalOffset);
+      this.hitbox.a(this.position.h + this.verticalOffset);
    }
 
    /**
@@ -54,9 +54,9 @@ public final class Rabbit extends Body {
       this.elapsed = 0.0F;
       this.state = 1;
       if (this.axis == 0) {
-         this.destination.a(this.position.x + this.distance, this.position.y);
+         this.destination.a(this.position.g + this.distance, this.position.h);
       } else {
-         this.destination.a(this.position.x, this.position.y + this.distance);
+         this.destination.a(this.position.g, this.position.h + this.distance);
          if (this.distance > 0.0F) {
             ++this.step;
          } else {
@@ -94,13 +94,13 @@ public final class Rabbit extends Body {
          }
       } else if (this.state == 3) {
          // Gravity still applies during the settle states.
-         this.moveBy(delta * this.gravity.x, delta * this.gravity.y);
+         this.moveBy(delta * this.gravity.g, delta * this.gravity.h);
          if (this.elapsed >= 0.1F) {
             this.state = 4;
             this.elapsed = 0.0F;
          }
       } else if (this.state == 4) {
-         this.moveBy(delta * this.gravity.x, delta * this.gravity.y);
+         this.moveBy(delta * this.gravity.g, delta * this.gravity.h);
          if (this.elapsed >= 0.03F) {
             this.state = 0;
             this.elapsed = 0.0F;
@@ -108,10 +108,10 @@ public final class Rabbit extends Body {
       } else if (this.state != 5 && this.state != 6) {
          // State 7 with variant 2 is the only state that ignores gravity.
          if (this.state != 7 || this.variant != 2) {
-            this.moveBy(delta * this.gravity.x, delta * this.gravity.y);
+            this.moveBy(delta * this.gravity.g, delta * this.gravity.h);
          }
       } else {
-         this.moveBy(delta * this.gravity.x, delta * this.gravity.y);
+         this.moveBy(delta * this.gravity.g, delta * this.gravity.h);
          if (this.elapsed >= 0.12F) {
             this.state = 0;
             this.elapsed = 0.0F;
@@ -134,8 +134,8 @@ public final class Rabbit extends Body {
       super.setPosition(x, y);
       // The hitbox is centred horizontally, but its bottom sits verticalOffset from y instead of
       // being centred.
-      this.hitbox.x = x - this.hitbox.width * 0.5F;
-      this.hitbox.y = this.verticalOffset + y;
+      this.hitbox.c = x - this.hitbox.e * 0.5F;
+      this.hitbox.d = this.verticalOffset + y;
    }
 
    public final void landAt(int targetIndex, float x, float y) {

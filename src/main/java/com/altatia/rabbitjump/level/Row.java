@@ -48,12 +48,12 @@ public final class Row {
 
          // An item wraps once it is past the edge plus 1. For width 2 on a rightward row, that is
          // x > 12.
-         float margin = item.bounds.width * 0.5F + 1.0F;
-         if (this.speed > 0.0F && item.position.x > 10.0F + margin) {
+         float margin = item.bounds.e * 0.5F + 1.0F;
+         if (this.speed > 0.0F && item.position.g > 10.0F + margin) {
             // The item jumps back by wrapDistance (20) and goes to idle through reset.
             item.moveBy(-this.wrapDistance, 0.0F);
             item.reset();
-         } else if (this.speed < 0.0F && item.position.x < -margin) {
+         } else if (this.speed < 0.0F && item.position.g < -margin) {
             item.moveBy(this.wrapDistance, 0.0F);
             item.reset();
          }

@@ -40,18 +40,18 @@ public final class Spinner extends Item {
             LevelState world = this.world;
             // Pieces start a tenth of the direction vector from the centre, so reach 5 gives 0.5
             // units out.
-            float pieceX = direction.x * 0.1F + this.position.x;
-            float pieceY = direction.y * 0.1F + this.position.y;
+            float pieceX = direction.g * 0.1F + this.position.g;
+            float pieceY = direction.h * 0.1F + this.position.h;
             // The piece comes from the level's pool, so every field it uses is set again here.
-            TrailPiece piece = (TrailPiece)world.trailPool.b();
+            TrailPiece piece = (TrailPiece)world.objectPool.b();
             piece.setSize(0.12F, 0.12F);
             piece.setPosition(pieceX, pieceY);
             piece.velocity.a(direction);
             piece.variant = this.variant;
             piece.angle = this.angle;
-            world.trailPieces.add(piece);
-            // trailCount mirrors the list size and must be refreshed after every add.
-            world.trailCount = world.trailPieces.size();
+            world.activeObjects.add(piece);
+            // objectCount mirrors the list size and must be refreshed after every add.
+            world.objectCount = world.activeObjects.size();
             this.state = 3;
             this.elapsed = 0.0F;
          }

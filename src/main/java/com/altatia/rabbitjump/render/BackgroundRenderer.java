@@ -69,8 +69,8 @@ public final class BackgroundRenderer implements Disposable {
         this.skyLayer = new SpriteFrame(sky.a("sky"), BackgroundRenderer.unitScale);
         this.skyTop = sky.a("sky_top");
         this.bandRenderer = new TerrainRenderer(sky, config);
-        this.layerRenderer = config.getSpawner().createLayerRenderer(background);
-        this.stateRenderer = config.getSpawner().createStateRenderer(splash, levelState);
+        this.layerRenderer = config.getSpawner().createView(background);
+        this.stateRenderer = config.getSpawner().createOverlay(splash, levelState);
         this.hardMode = config.isFlipped();
         this.back1Texture = background.a("back1");
         this.front1Texture = background.a("front1");
@@ -165,7 +165,7 @@ public final class BackgroundRenderer implements Disposable {
         // viewRange is half of scrollOffset. For example, a scrollOffset of 12 gives a viewRange
         // of 6 on each side of camera.a.b.
         this.viewRange = this.scrollOffset * 0.5f;
-        this.playerHalfWidth = this.level.goal.body.width / 2.0f;
+        this.playerHalfWidth = this.level.goal.bounds.e / 2.0f;
         this.boardRenderer = new BoardRenderer(this.camera, this.splashAtlas, this.level);
         ((BoardRenderer) this.boardRenderer).offsetY = this.viewRange;
         ((BoardRenderer) this.boardRenderer).offsetX = this.height;
@@ -189,7 +189,7 @@ public final class BackgroundRenderer implements Disposable {
         batch.a(this.camera.f);
         batch.a();
         final o skyTopRegion = this.skyTop;
-        final float w = this.level.lanes.get(this.level.laneCount - 1).width;
+        final float w = ((Row) this.level.lanes.get(this.level.laneCount - 1)).width;
         final float skyTopX = 0.0f;
         // The sky top starts skyLayer.height above the last row. The sky layer starts 1 above the
         // last row, so the two overlap by 1 unit. The sky layer is drawn second and covers that
@@ -204,7 +204,7 @@ public final class BackgroundRenderer implements Disposable {
         batch.a(skyTopRegion, topDrawX, topDrawY, topDrawWidth, topDrawHeight);
         final o skyLayerRegion = this.skyLayer.region;
         final float skyLayerX = 0.0f;
-        final float skyLayerY = 1.0f + this.level.lanes.get(this.level.laneCount - 1).width;
+        final float skyLayerY = 1.0f + ((Row) this.level.lanes.get(this.level.laneCount - 1)).width;
         final float skyLayerSW = 10.0f;
         final float skyLayerSH = this.skyLayer.height;
         final float layerDrawX = skyLayerX;
@@ -216,23 +216,23 @@ public final class BackgroundRenderer implements Disposable {
         boolean playerBehindFence = true;
         // This uses the same crashThreshold as the car-crash branch in drawActor. The actor moves
         // behind its row at the same moment the car-crash frame replaces the smash frames.
-        if (this.hardMode && this.level.player.state == 7 && this.level.player.deathType == 1 && this.level.player.stateTime > this.crashThreshold) {
+        if (this.hardMode && this.level.player.state == 7 && this.level.player.variant == 1 && this.level.player.elapsed > this.crashThreshold) {
             playerBehindFence = false;
         }
-        final Row lastLane = this.level.lanes.get(this.level.laneCount - 1);
+        final Row lastLane = (Row) this.level.lanes.get(this.level.laneCount - 1);
         // A row is in view when its width lies in [camera.a.b - viewRange - 1, camera.a.b +
         // viewRange). For example, with camera.a.b = 10 and viewRange = 6, widths from 3 up to,
         // but not including, 16 pass.
         if (lastLane.width >= this.camera.a.b - this.viewRange - 1.0f && lastLane.width < this.camera.a.b + this.viewRange) {
             lastLane.active = true;
             this.bandRenderer.draw(batch, lastLane);
-            final o carrotFrame = this.carrotAnim.frameAt(this.level.goal.stateTime);
-            // The carrot is 2.55 wide and centred on the goal. body.x - 1.275 + width/2 equals the
-            // goal's centre minus half of 2.55. For example, body.x = 4 with width 1 gives x =
+            final o carrotFrame = this.carrotAnim.frameAt(this.level.goal.elapsed);
+            // The carrot is 2.55 wide and centred on the goal. bounds.c - 1.275 + width/2 equals the
+            // goal's centre minus half of 2.55. For example, bounds.c = 4 with width 1 gives x =
             // 3.225, spanning 3.225 to 5.775.
-            final float carrotOffsetX = this.level.goal.body.x - 1.275f;
+            final float carrotOffsetX = this.level.goal.bounds.c - 1.275f;
             final float carrotX = this.playerHalfWidth + carrotOffsetX;
-            final float carrotY = this.level.goal.body.y;
+            final float carrotY = this.level.goal.bounds.d;
             final float carrotSW = 2.55f;
             final float carrotSH = 1.375f;
             final float carrotDrawX = carrotX;
@@ -248,7 +248,7 @@ public final class BackgroundRenderer implements Disposable {
         // row i+1's layer over it. Row i+1's active flag was set one step earlier, which is why
         // the last row is handled before the loop.
         for (int i = this.level.laneCount - 2; i >= 0; --i) {
-            final Row currentLane = this.level.lanes.get(i);
+            final Row currentLane = (Row) this.level.lanes.get(i);
             if (currentLane.width >= this.camera.a.b - this.viewRange - 1.0f && currentLane.width < this.camera.a.b + this.viewRange) {
                 currentLane.active = true;
                 this.bandRenderer.draw(batch, currentLane);
@@ -256,23 +256,23 @@ public final class BackgroundRenderer implements Disposable {
             else {
                 currentLane.active = false;
             }
-            final Row behindLane = this.level.lanes.get(i + 1);
+            final Row behindLane = (Row) this.level.lanes.get(i + 1);
             if (behindLane.active) {
                 this.layerRenderer.draw(batch, behindLane);
                 // Normally the actor is drawn right after its own row's layer. During a crash past
-                // crashThreshold it is matched one step earlier, after row laneIndex+1's layer but
+                // crashThreshold it is matched one step earlier, after row step+1's layer but
                 // before its own row's layer.
-                if (this.level.player.laneIndex == i + (playerBehindFence ? 1 : 0)) {
+                if (this.level.player.step == i + (playerBehindFence ? 1 : 0)) {
                     this.drawActor(batch);
                 }
             }
         }
         // Row 0's layer is never drawn inside the loop, because the loop only draws row i+1. When
         // laneCount is 1 the loop does not run, and this block draws the only row's layer.
-        final Row frontLane = this.level.lanes.get(0);
+        final Row frontLane = (Row) this.level.lanes.get(0);
         if (frontLane.active) {
             this.layerRenderer.draw(batch, frontLane);
-            if (this.level.player.laneIndex == 0) {
+            if (this.level.player.step == 0) {
                 this.drawActor(batch);
             }
         }
@@ -299,112 +299,112 @@ public final class BackgroundRenderer implements Disposable {
     }
 
     private void drawActor(final h batch) {
-        final float actorYOffset = this.level.player.jumpHeight;
+        final float actorYOffset = this.level.player.wobble;
         // State 0 uses set 1, state 1 uses set 3, and states 3 and 4 use set 2. States not listed
         // here, such as 2, draw nothing.
         if (this.level.player.state == 0) {
-            if (this.level.player.facing == 1) {
-                batch.a(this.front1Texture, this.level.player.body.centerX - 0.5f, this.level.player.body.bottomY + actorYOffset, 1.0f, 1.0f);
+            if (this.level.player.heading == 1) {
+                batch.a(this.front1Texture, this.level.player.position.g - 0.5f, this.level.player.bounds.d + actorYOffset, 1.0f, 1.0f);
             }
-            else if (this.level.player.facing == 3) {
-                batch.a(this.profile1Texture, this.level.player.body.centerX - 0.5f, this.level.player.body.bottomY + actorYOffset, 1.0f, 1.0f);
+            else if (this.level.player.heading == 3) {
+                batch.a(this.profile1Texture, this.level.player.position.g - 0.5f, this.level.player.bounds.d + actorYOffset, 1.0f, 1.0f);
             }
-            else if (this.level.player.facing == 2) {
-                // Facing 2 reuses the profile frame with width -1 and x at centerX + 0.5. This
+            else if (this.level.player.heading == 2) {
+                // Facing 2 reuses the profile frame with width -1 and x at position.g + 0.5. This
                 // covers the same span as the other facings, but reversed.
-                batch.a(this.profile1Texture, this.level.player.body.centerX + 0.5f, this.level.player.body.bottomY + actorYOffset, -1.0f, 1.0f);
+                batch.a(this.profile1Texture, this.level.player.position.g + 0.5f, this.level.player.bounds.d + actorYOffset, -1.0f, 1.0f);
             }
             else {
-                batch.a(this.back1Texture, this.level.player.body.centerX - 0.5f, this.level.player.body.bottomY + actorYOffset, 1.0f, 1.0f);
+                batch.a(this.back1Texture, this.level.player.position.g - 0.5f, this.level.player.bounds.d + actorYOffset, 1.0f, 1.0f);
             }
         }
         else if (this.level.player.state == 1) {
-            if (this.level.player.facing == 1) {
-                batch.a(this.front3Texture, this.level.player.body.centerX - 0.5f, this.level.player.body.bottomY + actorYOffset, 1.0f, 1.0f);
+            if (this.level.player.heading == 1) {
+                batch.a(this.front3Texture, this.level.player.position.g - 0.5f, this.level.player.bounds.d + actorYOffset, 1.0f, 1.0f);
             }
-            else if (this.level.player.facing == 3) {
-                batch.a(this.profile3Texture, this.level.player.body.centerX - 0.5f, this.level.player.body.bottomY + actorYOffset, 1.0f, 1.0f);
+            else if (this.level.player.heading == 3) {
+                batch.a(this.profile3Texture, this.level.player.position.g - 0.5f, this.level.player.bounds.d + actorYOffset, 1.0f, 1.0f);
             }
-            else if (this.level.player.facing == 2) {
-                batch.a(this.profile3Texture, this.level.player.body.centerX + 0.5f, this.level.player.body.bottomY + actorYOffset, -1.0f, 1.0f);
+            else if (this.level.player.heading == 2) {
+                batch.a(this.profile3Texture, this.level.player.position.g + 0.5f, this.level.player.bounds.d + actorYOffset, -1.0f, 1.0f);
             }
             else {
-                batch.a(this.back3Texture, this.level.player.body.centerX - 0.5f, this.level.player.body.bottomY + actorYOffset, 1.0f, 1.0f);
+                batch.a(this.back3Texture, this.level.player.position.g - 0.5f, this.level.player.bounds.d + actorYOffset, 1.0f, 1.0f);
             }
         }
         else if (this.level.player.state == 5 || this.level.player.state == 6) {
-            if (this.level.player.pushFacing == 1) {
-                batch.a(this.frontPushTexture, this.level.player.body.centerX - 0.5f, this.level.player.body.bottomY + actorYOffset, 1.0f, 1.0f);
+            if (this.level.player.targetIndex == 1) {
+                batch.a(this.frontPushTexture, this.level.player.position.g - 0.5f, this.level.player.bounds.d + actorYOffset, 1.0f, 1.0f);
             }
-            else if (this.level.player.pushFacing == 3) {
-                batch.a(this.profilePushTexture, this.level.player.body.centerX - 0.5f, this.level.player.body.bottomY + actorYOffset, 1.0f, 1.0f);
+            else if (this.level.player.targetIndex == 3) {
+                batch.a(this.profilePushTexture, this.level.player.position.g - 0.5f, this.level.player.bounds.d + actorYOffset, 1.0f, 1.0f);
             }
-            else if (this.level.player.pushFacing == 2) {
-                batch.a(this.profilePushTexture, this.level.player.body.centerX + 0.5f, this.level.player.body.bottomY + actorYOffset, -1.0f, 1.0f);
+            else if (this.level.player.targetIndex == 2) {
+                batch.a(this.profilePushTexture, this.level.player.position.g + 0.5f, this.level.player.bounds.d + actorYOffset, -1.0f, 1.0f);
             }
             else {
-                batch.a(this.backPushTexture, this.level.player.body.centerX - 0.5f, this.level.player.body.bottomY + actorYOffset, 1.0f, 1.0f);
+                batch.a(this.backPushTexture, this.level.player.position.g - 0.5f, this.level.player.bounds.d + actorYOffset, 1.0f, 1.0f);
             }
         }
         else if (this.level.player.state == 3 || this.level.player.state == 4) {
-            if (this.level.player.facing == 1) {
-                batch.a(this.front2Texture, this.level.player.body.centerX - 0.5f, this.level.player.body.bottomY + actorYOffset, 1.0f, 1.0f);
+            if (this.level.player.heading == 1) {
+                batch.a(this.front2Texture, this.level.player.position.g - 0.5f, this.level.player.bounds.d + actorYOffset, 1.0f, 1.0f);
             }
-            else if (this.level.player.facing == 3) {
-                batch.a(this.profile2Texture, this.level.player.body.centerX - 0.5f, this.level.player.body.bottomY + actorYOffset, 1.0f, 1.0f);
+            else if (this.level.player.heading == 3) {
+                batch.a(this.profile2Texture, this.level.player.position.g - 0.5f, this.level.player.bounds.d + actorYOffset, 1.0f, 1.0f);
             }
-            else if (this.level.player.facing == 2) {
-                batch.a(this.profile2Texture, this.level.player.body.centerX + 0.5f, this.level.player.body.bottomY + actorYOffset, -1.0f, 1.0f);
+            else if (this.level.player.heading == 2) {
+                batch.a(this.profile2Texture, this.level.player.position.g + 0.5f, this.level.player.bounds.d + actorYOffset, -1.0f, 1.0f);
             }
             else {
-                batch.a(this.back2Texture, this.level.player.body.centerX - 0.5f, this.level.player.body.bottomY + actorYOffset, 1.0f, 1.0f);
+                batch.a(this.back2Texture, this.level.player.position.g - 0.5f, this.level.player.bounds.d + actorYOffset, 1.0f, 1.0f);
             }
         }
         else if (this.level.player.state == 7) {
-            if (this.level.player.deathType == 0) {
-                if (this.level.player.facing == 1) {
-                    batch.a(this.splashFrontAnim.frameAt(this.level.player.stateTime), this.level.player.body.centerX - 0.5f, this.level.player.body.bottomY + actorYOffset, 1.0f, 1.0f);
+            if (this.level.player.variant == 0) {
+                if (this.level.player.heading == 1) {
+                    batch.a(this.splashFrontAnim.frameAt(this.level.player.elapsed), this.level.player.position.g - 0.5f, this.level.player.bounds.d + actorYOffset, 1.0f, 1.0f);
                 }
-                else if (this.level.player.facing == 3) {
-                    batch.a(this.splashProfileAnim.frameAt(this.level.player.stateTime), this.level.player.body.centerX - 0.5f, this.level.player.body.bottomY + actorYOffset, 1.0f, 1.0f);
+                else if (this.level.player.heading == 3) {
+                    batch.a(this.splashProfileAnim.frameAt(this.level.player.elapsed), this.level.player.position.g - 0.5f, this.level.player.bounds.d + actorYOffset, 1.0f, 1.0f);
                 }
-                else if (this.level.player.facing == 2) {
-                    batch.a(this.splashProfileAnim.frameAt(this.level.player.stateTime), this.level.player.body.centerX + 0.5f, this.level.player.body.bottomY + actorYOffset, -1.0f, 1.0f);
+                else if (this.level.player.heading == 2) {
+                    batch.a(this.splashProfileAnim.frameAt(this.level.player.elapsed), this.level.player.position.g + 0.5f, this.level.player.bounds.d + actorYOffset, -1.0f, 1.0f);
                 }
                 else {
-                    batch.a(this.splashBackAnim.frameAt(this.level.player.stateTime), this.level.player.body.centerX - 0.5f, this.level.player.body.bottomY + actorYOffset, 1.0f, 1.0f);
+                    batch.a(this.splashBackAnim.frameAt(this.level.player.elapsed), this.level.player.position.g - 0.5f, this.level.player.bounds.d + actorYOffset, 1.0f, 1.0f);
                 }
             }
-            else if (this.level.player.deathType == 1) {
+            else if (this.level.player.variant == 1) {
                 if (this.hardMode) {
-                    if (this.level.player.stateTime > this.crashThreshold) {
+                    if (this.level.player.elapsed > this.crashThreshold) {
                         // Only reached in hardMode, the only case where carCrashAnim is built. It
                         // is placed by the sprite's own originX and size and sits 0.1 below the
                         // body's bottom.
-                        batch.a(this.carCrashAnim.region, this.level.player.body.centerX - this.carCrashAnim.originX, actorYOffset + this.level.player.body.bottomY - 0.1f, this.carCrashAnim.width, this.carCrashAnim.height);
+                        batch.a(this.carCrashAnim.region, this.level.player.position.g - this.carCrashAnim.originX, actorYOffset + this.level.player.bounds.d - 0.1f, this.carCrashAnim.width, this.carCrashAnim.height);
                     }
                     else {
-                        batch.a(this.smashAnim.frameAt(this.level.player.stateTime), this.level.player.body.centerX - 0.5f, this.level.player.body.bottomY + actorYOffset, 1.0f, 1.0f);
+                        batch.a(this.smashAnim.frameAt(this.level.player.elapsed), this.level.player.position.g - 0.5f, this.level.player.bounds.d + actorYOffset, 1.0f, 1.0f);
                     }
                 }
                 else {
-                    batch.a(this.smashAnim.frameAt(this.level.player.stateTime), this.level.player.body.centerX - 0.5f, this.level.player.body.bottomY + actorYOffset, 1.0f, 1.0f);
+                    batch.a(this.smashAnim.frameAt(this.level.player.elapsed), this.level.player.position.g - 0.5f, this.level.player.bounds.d + actorYOffset, 1.0f, 1.0f);
                 }
             }
-            else if (this.level.player.deathType == 2) {
-                batch.a(this.bulletHitAnim.frameAt(this.level.player.stateTime), this.level.player.body.centerX - 0.5f, this.level.player.body.bottomY + actorYOffset, 1.0f, 1.0f);
+            else if (this.level.player.variant == 2) {
+                batch.a(this.bulletHitAnim.frameAt(this.level.player.elapsed), this.level.player.position.g - 0.5f, this.level.player.bounds.d + actorYOffset, 1.0f, 1.0f);
             }
-            else if (this.level.player.facing == 1) {
-                batch.a(this.front2Texture, this.level.player.body.centerX - 0.586f, this.level.player.body.bottomY - 0.086f, 1.172f, 1.172f);
+            else if (this.level.player.heading == 1) {
+                batch.a(this.front2Texture, this.level.player.position.g - 0.586f, this.level.player.bounds.d - 0.086f, 1.172f, 1.172f);
             }
-            else if (this.level.player.facing == 3) {
-                batch.a(this.profile2Texture, this.level.player.body.centerX - 0.586f, this.level.player.body.bottomY - 0.086f, 1.172f, 1.172f);
+            else if (this.level.player.heading == 3) {
+                batch.a(this.profile2Texture, this.level.player.position.g - 0.586f, this.level.player.bounds.d - 0.086f, 1.172f, 1.172f);
             }
-            else if (this.level.player.facing == 2) {
-                batch.a(this.profile2Texture, 0.586f + this.level.player.body.centerX, this.level.player.body.bottomY - 0.086f, -1.172f, 1.172f);
+            else if (this.level.player.heading == 2) {
+                batch.a(this.profile2Texture, 0.586f + this.level.player.position.g, this.level.player.bounds.d - 0.086f, -1.172f, 1.172f);
             }
             else {
-                batch.a(this.back2Texture, this.level.player.body.centerX - 0.586f, this.level.player.body.bottomY - 0.086f, 1.172f, 1.172f);
+                batch.a(this.back2Texture, this.level.player.position.g - 0.586f, this.level.player.bounds.d - 0.086f, 1.172f, 1.172f);
             }
         }
     }
@@ -413,8 +413,8 @@ public final class BackgroundRenderer implements Disposable {
     public final void dispose() {
         // Only these two renderers are disposed here. The atlases passed to the constructor are
         // not disposed by this class.
-        this.bandRenderer.dispose();
-        this.layerRenderer.dispose();
+        this.bandRenderer.b();
+        this.layerRenderer.b();
     }
 
 }

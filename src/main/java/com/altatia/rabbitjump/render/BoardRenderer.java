@@ -45,7 +45,7 @@ public final class BoardRenderer implements Renderable {
 
 		Projectile projectile;
 		for (int i = 0; i < board.itemCount; i++) {
-			projectile = board.items.get(i);
+			projectile = (Projectile) board.items.get(i);
 
 			if (projectile.state == 0) {
 				// Free stars are drawn only while position.h lies within offsetY + 1 of

@@ -41,7 +41,7 @@ public final class BulletRenderer extends StateRenderer {
         FrameAnimation anim = null;
         int count = level.activeObjects.size();
         for (int i = 0; i < count; i++) {
-            TrailPiece r = level.activeObjects.get(i);
+            TrailPiece r = (TrailPiece) level.activeObjects.get(i);
             float extraX = 0f;
             float extraY = 0f;
             boolean flipX = false;
@@ -95,9 +95,9 @@ public final class BulletRenderer extends StateRenderer {
             com.badlogic.gdx.graphics.g2d.o frame = anim.frameAt(r.elapsed);
             float w = anim.width;
             float h = anim.height;
-            float drawX = (r.body.bounds - anim.offsetX + anim.originX) + extraX;
-            // Centres the sprite vertically on body.elapsed, raised by 0.4.
-            float drawY = (r.body.elapsed - h * 0.5f + 0.4f) + extraY;
+            float drawX = (r.position.g - anim.offsetX + anim.originX) + extraX;
+            // Centres the sprite vertically on position.h, raised by 0.4.
+            float drawY = (r.position.h - h * 0.5f + 0.4f) + extraY;
             // Mirroring draws with a negative size from the far edge. With w = 1, originX = 0.2
             // and drawX = 3, the plain frame spans 3..4 and the flipped one 3.2..4.2, so a
             // horizontal flip also shifts by originX. A vertical flip moves drawY up by h and

@@ -4,7 +4,6 @@ import com.badlogic.gdx.graphics.g2d.h;
 import com.badlogic.gdx.graphics.g2d.i;
 import com.badlogic.gdx.graphics.g2d.o;
 import com.altatia.rabbitjump.level.Item;
-import com.altatia.rabbitjump.game.level.ItemState;
 import com.altatia.rabbitjump.level.LevelConfig;
 import com.altatia.rabbitjump.level.Row;
 
@@ -147,7 +146,7 @@ public final class LevelRenderer extends LayerRenderer {
                 } else if (item.kind == 2 && item.variant == 1) {
                     if (item.state == Item.idleState && item.elapsed > 0.1f) {
                         frameAnimation = this.sinkingLog2Frames;
-                    } else if (item.state != ItemState.activeState && (item.state != Item.idleState || !(item.elapsed <= 0.1f))) {
+                    } else if (item.state != Item.activeState && (item.state != Item.idleState || !(item.elapsed <= 0.1f))) {
                         if (item.state == 2) {
                             frameAnimation = this.sinkingLog2End;
                         } else if (item.state == 3) {

@@ -3,7 +3,7 @@ package com.altatia.rabbitjump.render;
 import com.badlogic.gdx.graphics.g2d.h;
 import com.badlogic.gdx.graphics.g2d.i;
 import com.badlogic.gdx.graphics.g2d.o;
-import com.altatia.rabbitjump.game.level.Obstacle;
+import com.altatia.rabbitjump.level.Item;
 import com.altatia.rabbitjump.level.Row;
 
 /**
@@ -36,18 +36,18 @@ public final class LimoRenderer {
 		limoMiddle = new VehicleAnimation(tempMiddle, 4.5f, 1f, BackgroundRenderer.unitScale);
 	}
 	
-	public final void draw(h batch, Obstacle obstacle, Row row, float y) {
+	public final void draw(h batch, Item obstacle, Row row, float y) {
 		// The offset is minus half of what is left of bounds.e after subtracting every piece's
 		// width. For example, bounds.e 5, back 1.5, front 1.5 and one middle of 1 give an offset
 		// of -0.5.
-		float offset = -(obstacle.bounds.e - limoBack.frameWidth - limoFront.frameWidth
-				- (obstacle.kind - 2) * limoMiddle.frameWidth) * 0.5f;
+		float offset = -(obstacle.bounds.e - limoBack.width - limoFront.width
+				- (obstacle.kind - 2) * limoMiddle.width) * 0.5f;
 		float width;
 		float height;
 		float x;
 		
 		// Back
-		width = limoBack.frameWidth;
+		width = limoBack.width;
 		// A row speed of exactly 0 takes the mirrored branch.
 		if (row.speed > 0) {
 			x = obstacle.bounds.c - offset;
@@ -55,12 +55,12 @@ public final class LimoRenderer {
 			width *= -1;
 			x = obstacle.bounds.c + obstacle.bounds.e + offset;
 		}
-		height = limoBack.frameHeight;
+		height = limoBack.height;
 		batch.a(limoBack.getFrame(obstacle.elapsed, row.absSpeed), x, y, width, height);
 		
 		// Front
-		width = limoFront.frameWidth;
-		height = limoFront.frameHeight;
+		width = limoFront.width;
+		height = limoFront.height;
 		if (row.speed > 0) {
 			x = obstacle.bounds.c + obstacle.bounds.e - width + offset;
 		} else {
@@ -72,14 +72,14 @@ public final class LimoRenderer {
 		// Middle
 		int numMiddle = obstacle.kind - 2;
 		for (int i = 0; i < numMiddle; i++) {
-			width = limoMiddle.frameWidth;
-			height = limoMiddle.frameHeight;
+			width = limoMiddle.width;
+			height = limoMiddle.height;
 			if (row.speed > 0) {
-				x = obstacle.bounds.c + limoBack.frameWidth + i * width - offset;
+				x = obstacle.bounds.c + limoBack.width + i * width - offset;
 			} else {
 				// With negative width each piece extends left from x, so the middle piece i is
 				// anchored at its right edge, hence i + 1.
-				x = obstacle.bounds.c + limoFront.frameWidth + (i + 1) * width - offset;
+				x = obstacle.bounds.c + limoFront.width + (i + 1) * width - offset;
 				width *= -1;
 			}
 			batch.a(limoMiddle.getFrame(obstacle.elapsed, row.absSpeed), x, y, width, height);

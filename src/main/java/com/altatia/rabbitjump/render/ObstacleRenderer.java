@@ -4,7 +4,7 @@ import com.badlogic.gdx.graphics.g2d.h;
 import com.badlogic.gdx.graphics.g2d.i;
 import com.badlogic.gdx.graphics.g2d.o;
 import com.altatia.rabbitjump.level.LevelConfig;
-import com.altatia.rabbitjump.game.level.Obstacle;
+import com.altatia.rabbitjump.level.Item;
 import com.altatia.rabbitjump.level.Row;
 
 /**
@@ -60,7 +60,7 @@ public final class ObstacleRenderer extends LayerRenderer {
 		car1Slow = new VehicleAnimation(tempCar1Slow, 1.4f, 3.5f, BackgroundRenderer.unitScale);
 		// The spawn offsets come from the spawner, so car sprites line up with where the level
 		// places them.
-		car1Slow.spawnOffset = config.getSpawner().getSpawnOffset(1, 1, 0, false);
+		car1Slow.offsetX = config.getSpawner().spawnChance(1, 1, 0, false);
 		
 		o[] tempCar2Slow = new o[] {
 			atlas.a("car2_slow1"),
@@ -69,10 +69,10 @@ public final class ObstacleRenderer extends LayerRenderer {
 			atlas.a("car2_slow4"),
 		};
 		car2Slow = new VehicleAnimation(tempCar2Slow, 4.5f, 1f, BackgroundRenderer.unitScale);
-		car2Slow.spawnOffset = config.getSpawner().getSpawnOffset(1, 2, 0, false);
+		car2Slow.offsetX = config.getSpawner().spawnChance(1, 2, 0, false);
 		// Rows slower than this threshold draw car 1 with the slow frames, and rows at or above it
 		// use the fast frames.
-		switchTime = config.getSpawner().getSpeedThreshold(1, 1);
+		switchTime = config.getSpawner().threshold(1, 1);
 
 		o[] tempCar1Fast = new o[] {
 			atlas.a("car1_fast1"),
@@ -81,7 +81,7 @@ public final class ObstacleRenderer extends LayerRenderer {
 			atlas.a("car1_fast4"),
 		};
 		car1Fast = new VehicleAnimation(tempCar1Fast, 0.8f, 4.7f, BackgroundRenderer.unitScale);
-		car1Fast.spawnOffset = config.getSpawner().getSpawnOffset(1, 1, 0, true);
+		car1Fast.offsetX = config.getSpawner().spawnChance(1, 1, 0, true);
 		
 		// There is one rock frame per config.getRows(), loaded from "rock1" upward. A rock's
 		// variant indexes this array from 0, so it must be below getRows().
@@ -102,25 +102,25 @@ public final class ObstacleRenderer extends LayerRenderer {
 		float height = 0;
 		float x = 0;
 		float y = 0;
-		Obstacle obstacle;
+		Item obstacle;
 		int len = row.items.size();
 		for (int i = 0; i < len; i++) {
-			obstacle = row.items.get(i);
+			obstacle = (Item) row.items.get(i);
 			if (row.kind == 2) {
 				if (obstacle.kind == 2) {
 					// A log shows its normal frames only after it has been idle for more than 0.1.
 					// Before that, and in any other state, it shows the down frames.
-					if (obstacle.state == Obstacle.idleState && obstacle.elapsed > 0.1f) {
+					if (obstacle.state == Item.idleState && obstacle.elapsed > 0.1f) {
 						animation = log2Frames;
 					} else {
 						animation = log2Down;
 					}
 				} else if (obstacle.kind == 3) {
 					if (obstacle.variant == 0) {
-						if (obstacle.state == Obstacle.idleState && obstacle.elapsed > 0.1f) {
+						if (obstacle.state == Item.idleState && obstacle.elapsed > 0.1f) {
 							animation = log3Frames;
-						} else if (obstacle.state == Obstacle.activeState
-								|| (obstacle.state == Obstacle.idleState && obstacle.elapsed <= 0.1f)) {
+						} else if (obstacle.state == Item.activeState
+								|| (obstacle.state == Item.idleState && obstacle.elapsed <= 0.1f)) {
 							animation = log3Down;
 						} else {
 							// A three-log obstacle in a state other than idle or active falls back
@@ -130,57 +130,57 @@ public final class ObstacleRenderer extends LayerRenderer {
 					}
 				}
 				region = animation.frameAt(obstacle.elapsed);
-				width = animation.frameWidth;
-				height = animation.frameHeight;
-				x = obstacle.position.g - animation.originOffset;
+				width = animation.width;
+				height = animation.height;
+				x = obstacle.position.g - animation.originX;
 				// Logs are raised 0.2 above bounds.d, and cars are raised 0.5.
 				y = 0.2f + obstacle.bounds.d;
 			} else if (row.kind == 1) {
 				// Only idle cars are drawn. Every other state skips the batch call through
 				// continue.
-				if (obstacle.state == Obstacle.idleState) {
+				if (obstacle.state == Item.idleState) {
 					y = 0.5f + obstacle.bounds.d;
 					if (obstacle.kind == 1) {
 						if (row.absSpeed < switchTime) {
 							region = car1Slow.getFrame(obstacle.elapsed, row.absSpeed);
 							animation = car1Slow;
-							width = car1Slow.frameWidth;
-							x = obstacle.position.g - car1Slow.originOffset;
-							// In rows moving at negative speed, x moves right by spawnOffset plus
+							width = car1Slow.width;
+							x = obstacle.position.g - car1Slow.originX;
+							// In rows moving at negative speed, x moves right by offsetX plus
 							// the width and the width is negated. Positive speeds shift x left by
-							// spawnOffset instead.
+							// offsetX instead.
 							if (row.speed < 0) {
-								x += car1Slow.spawnOffset + width;
+								x += car1Slow.offsetX + width;
 								width *= -1;
 							} else {
-								x -= car1Slow.spawnOffset;
+								x -= car1Slow.offsetX;
 							}
 						} else {
 							region = car1Fast.getFrame(obstacle.elapsed, row.absSpeed);
 							animation = car1Fast;
-							width = car1Fast.frameWidth;
-							x = obstacle.position.g - car1Fast.originOffset;
+							width = car1Fast.width;
+							x = obstacle.position.g - car1Fast.originX;
 							if (row.speed < 0) {
-								x += car1Fast.spawnOffset + width;
+								x += car1Fast.offsetX + width;
 								width *= -1;
 							} else {
-								x -= car1Fast.spawnOffset;
+								x -= car1Fast.offsetX;
 							}
 						}
 					} else if (obstacle.kind == 2) {
 						region = car2Slow.getFrame(obstacle.elapsed, row.absSpeed);
 						animation = car2Slow;
-						width = car2Slow.frameWidth;
-						x = obstacle.position.g - car2Slow.originOffset;
+						width = car2Slow.width;
+						x = obstacle.position.g - car2Slow.originX;
 						if (row.speed < 0) {
-							x += car2Slow.spawnOffset + width;
+							x += car2Slow.offsetX + width;
 							width *= -1;
 						} else {
-							x -= car2Slow.spawnOffset;
+							x -= car2Slow.offsetX;
 						}
 					}
 					// The height comes from whichever car animation was chosen above.
-					height = animation.frameHeight;
+					height = animation.height;
 				} else {
 					continue;
 				}

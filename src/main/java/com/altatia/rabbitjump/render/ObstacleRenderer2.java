@@ -4,7 +4,6 @@ import com.badlogic.gdx.graphics.g2d.h;
 import com.badlogic.gdx.graphics.g2d.i;
 import com.altatia.rabbitjump.level.Item;
 import com.altatia.rabbitjump.level.LevelConfig;
-import com.altatia.rabbitjump.level.ObjectState;
 import com.altatia.rabbitjump.level.Row;
 import com.altatia.rabbitjump.level.Spinner;
 
@@ -32,7 +31,7 @@ public final class ObstacleRenderer2 extends LayerRenderer {
     private float fastCarThreshold;
 
     /**
-     * Each spriteOffset call takes the row kind, item kind and variant that select that animation
+     * Each spawnChance call takes the row kind, item kind and variant that select that animation
      * in draw; the last argument marks the fast car.
      */
     public ObstacleRenderer2(i atlas, LevelConfig config) {
@@ -42,17 +41,17 @@ public final class ObstacleRenderer2 extends LayerRenderer {
         log2DownAnim = new FrameAnimation(log2Downs, 4f, BackgroundRenderer.unitScale);
         com.badlogic.gdx.graphics.g2d.o[] log11Frames = {atlas.a("log11_1frame"), atlas.a("log11_2frame"), atlas.a("log11_3frame")};
         log11FrameAnim = new FrameAnimation(log11Frames, 4f, BackgroundRenderer.unitScale);
-        log11FrameAnim.originX = config.getSpawner().spriteOffset(2, 1, 0, false);
+        log11FrameAnim.originX = config.getSpawner().spawnChance(2, 1, 0, false);
         com.badlogic.gdx.graphics.g2d.o[] log12Frames = {atlas.a("log12_1frame"), atlas.a("log12_2frame"), atlas.a("log12_3frame")};
         log12FrameAnim = new FrameAnimation(log12Frames, 4f, BackgroundRenderer.unitScale);
-        log12FrameAnim.originX = config.getSpawner().spriteOffset(2, 1, 1, false);
+        log12FrameAnim.originX = config.getSpawner().spawnChance(2, 1, 1, false);
         com.badlogic.gdx.graphics.g2d.o[] log3Frames = {atlas.a("log3_1frame"), atlas.a("log3_2frame"), atlas.a("log3_3frame")};
         log3FrameAnim = new FrameAnimation(log3Frames, 4f, BackgroundRenderer.unitScale);
         com.badlogic.gdx.graphics.g2d.o[] log3Downs = {atlas.a("log3_1down"), atlas.a("log3_2down"), atlas.a("log3_3down")};
         log3DownAnim = new FrameAnimation(log3Downs, 4f, BackgroundRenderer.unitScale);
         com.badlogic.gdx.graphics.g2d.o[] sinkingFrames = {atlas.a("sinking_log2_1frame"), atlas.a("sinking_log2_2frame"), atlas.a("sinking_log2_3frame"), atlas.a("sinking_log2_4frame")};
         sinkingLog2FrameAnim = new FrameAnimation(sinkingFrames, 5f, BackgroundRenderer.unitScale);
-        sinkingLog2FrameAnim.originX = config.getSpawner().spriteOffset(2, 2, 1, false);
+        sinkingLog2FrameAnim.originX = config.getSpawner().spawnChance(2, 2, 1, false);
         com.badlogic.gdx.graphics.g2d.o[] sinkingDowns = {atlas.a("sinking_log2_1down"), atlas.a("sinking_log2_2down"), atlas.a("sinking_log2_3down"), atlas.a("sinking_log2_4down"), atlas.a("sinking_log2_5down"), atlas.a("sinking_log2_6down"), atlas.a("sinking_log2_7down")};
         sinkingLog2DownAnim = new FrameAnimation(sinkingDowns, 7f, BackgroundRenderer.unitScale);
         // All sinking-log animations share one origin, so switching between them does not shift
@@ -68,23 +67,23 @@ public final class ObstacleRenderer2 extends LayerRenderer {
         sinkingLog2ReverseAnim.originX = sinkingLog2FrameAnim.originX;
         com.badlogic.gdx.graphics.g2d.o[] car1Slow = {atlas.a("car1_slow1"), atlas.a("car1_slow2"), atlas.a("car1_slow3"), atlas.a("car1_slow4"), atlas.a("car1_slow5"), atlas.a("car1_slow6"), atlas.a("car1_slow7"), atlas.a("car1_slow8"), atlas.a("car1_slow9")};
         car1SlowAnim = new VehicleAnimation(car1Slow, 3.4f, 4.5f, BackgroundRenderer.unitScale);
-        car1SlowAnim.originX = config.getSpawner().spriteOffset(1, 1, 0, false);
+        car1SlowAnim.originX = config.getSpawner().spawnChance(1, 1, 0, false);
         com.badlogic.gdx.graphics.g2d.o[] car2Slow = {atlas.a("car2_slow1"), atlas.a("car2_slow2"), atlas.a("car2_slow3"), atlas.a("car2_slow4")};
         car2SlowAnim = new VehicleAnimation(car2Slow, 2.2f, 2.3f, BackgroundRenderer.unitScale);
-        car2SlowAnim.originX = config.getSpawner().spriteOffset(1, 2, 0, false);
+        car2SlowAnim.originX = config.getSpawner().spawnChance(1, 2, 0, false);
         com.badlogic.gdx.graphics.g2d.o[] car22Slow = {atlas.a("car22_slow1"), atlas.a("car22_slow2"), atlas.a("car22_slow3"), atlas.a("car22_slow4")};
         car22SlowAnim = new VehicleAnimation(car22Slow, 2.2f, 2.3f, BackgroundRenderer.unitScale);
-        car22SlowAnim.originX = config.getSpawner().spriteOffset(1, 2, 1, false);
+        car22SlowAnim.originX = config.getSpawner().spawnChance(1, 2, 1, false);
         com.badlogic.gdx.graphics.g2d.o[] car3Slow = {atlas.a("car3_slow1"), atlas.a("car3_slow2"), atlas.a("car3_slow3"), atlas.a("car3_slow4")};
         car3SlowAnim = new VehicleAnimation(car3Slow, 2.5f, 2.2f, BackgroundRenderer.unitScale);
-        car3SlowAnim.originX = config.getSpawner().spriteOffset(1, 3, 0, false);
-        fastCarThreshold = config.getSpawner().fastSpeed(1, 2);
+        car3SlowAnim.originX = config.getSpawner().spawnChance(1, 3, 0, false);
+        fastCarThreshold = config.getSpawner().threshold(1, 2);
         // A threshold of 1000 or more leaves car2FastAnim null; draw picks it only once a row's
         // absSpeed reaches the threshold.
         if (fastCarThreshold < 1000f) {
             com.badlogic.gdx.graphics.g2d.o[] car2Fast = {atlas.a("car2_fast1"), atlas.a("car2_fast2"), atlas.a("car2_fast3"), atlas.a("car2_fast4")};
             car2FastAnim = new VehicleAnimation(car2Fast, 0.4f, 7f, BackgroundRenderer.unitScale);
-            car2FastAnim.originX = config.getSpawner().spriteOffset(1, 2, 0, true);
+            car2FastAnim.originX = config.getSpawner().spawnChance(1, 2, 0, true);
         }
         // One rock sprite per configured row, named from rock1 upward, though draw only ever
         // indexes 0 and 1.
@@ -110,7 +109,7 @@ public final class ObstacleRenderer2 extends LayerRenderer {
         FrameAnimation anim = null;
         int count = row.items.size();
         for (int i = 0; i < count; i++) {
-            Item item = row.items.get(i);
+            Item item = (Item) row.items.get(i);
             com.badlogic.gdx.graphics.g2d.o frame = null;
             float extraY = 0f;
 
@@ -127,7 +126,7 @@ public final class ObstacleRenderer2 extends LayerRenderer {
                     extraY = 0.1f;
                     if (item.state == Item.idleState && item.elapsed > 0.1f) {
                         anim = sinkingLog2FrameAnim;
-                    } else if (item.state == ObjectState.active || (item.state == Item.idleState && item.elapsed <= 0.1f)) {
+                    } else if (item.state == Item.activeState || (item.state == Item.idleState && item.elapsed <= 0.1f)) {
                         anim = sinkingLog2DownAnim;
                     } else if (item.state == 2) {
                         anim = sinkingLog2EndAnim;
@@ -139,8 +138,8 @@ public final class ObstacleRenderer2 extends LayerRenderer {
                 }
                 frame = anim.frameAt(item.elapsed);
                 width = anim.width;
-                offX = item.body.bounds - anim.offsetX;
-                // Left-moving rows mirror the sprite. With bounds 5, offsetX 0.5, originX 0.2 and
+                offX = item.position.g - anim.offsetX;
+                // Left-moving rows mirror the sprite. With position.g 5, offsetX 0.5, originX 0.2 and
                 // width 2, a right-moving log spans 4.3..6.3; a left-moving one starts at 6.7 with
                 // width -2, spanning 4.7..6.7, so originX pushes the other way.
                 if (row.speed < 0f) {
@@ -150,14 +149,13 @@ public final class ObstacleRenderer2 extends LayerRenderer {
                     offX -= anim.originX;
                 }
                 height = anim.height;
-                // Y holds no row position: it is the bounce dip plus a fixed 0.1, plus the sinking
-                // log's extra 0.1.
-                extraY = item.bouncer.dipDepth + 0.1f + extraY;
+                // Y is bounds.d plus a fixed 0.1, plus the sinking log's extra 0.1.
+                extraY = item.bounds.d + 0.1f + extraY;
             } else if (row.kind == 1) {
                 // Cars are drawn only when idle, or when active and bounceable; every other state
                 // is skipped.
                 if (item.state != Item.idleState && (item.state != Item.activeState || !item.bounceable)) continue;
-                extraY = item.bouncer.dipDepth + 0.5f;
+                extraY = item.bounds.d + 0.5f;
                 if (item.kind == 1) {
                     if (item.variant == 0) {
                         anim = car1SlowAnim;
@@ -184,7 +182,7 @@ public final class ObstacleRenderer2 extends LayerRenderer {
                 }
                 width = anim.width;
                 height = anim.height;
-                offX = item.body.bounds - anim.offsetX;
+                offX = item.position.g - anim.offsetX;
                 // Same mirroring rule as the logs.
                 if (row.speed < 0f) {
                     offX += anim.originX + width;
@@ -203,9 +201,9 @@ public final class ObstacleRenderer2 extends LayerRenderer {
                     height = spr.height;
                     // Unlike the animations, a rock adds its offsetX and subtracts its originX,
                     // and row direction never mirrors it.
-                    offX = item.body.bounds - spr.originX + spr.offsetX;
-                    // Rocks take body.elapsed minus 0.13 as their y instead of the bounce dip.
-                    extraY = item.body.elapsed - 0.13f;
+                    offX = item.position.g - spr.originX + spr.offsetX;
+                    // Rocks take position.h minus 0.13 as their y instead of bounds.d.
+                    extraY = item.position.h - 0.13f;
                 } else if (type == 2) {
                     // Variants 2 and 3 must be Spinner instances. The effect draws itself, and
                     // frame stays null, so nothing else is drawn for them.

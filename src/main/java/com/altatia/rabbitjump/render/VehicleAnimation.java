@@ -12,10 +12,10 @@ public final class VehicleAnimation extends FrameAnimation {
 	}
 
 	/**
-	 * The frame rate grows with the row's absSpeed. (speed * absSpeed + timeOffset) * elapsed
+	 * The frame rate grows with the row's absSpeed. (speed * absSpeed + frameRate) * elapsed
 	 * passes through z.e and then wraps by frameCount.
 	 */
 	public final o getFrame(float elapsed, float absSpeed) {
-		return frames[(z.e((speed * absSpeed + timeOffset) * elapsed) % frameCount)];
+		return frames[(z.e((speed * absSpeed + frameRate) * elapsed) % frameCount)];
 	}
 }

@@ -14,6 +14,6 @@ final class CantUnlockListener
      * Closes the cannot-unlock popup through the screen that owns the listener.
      */
     public final void onOk() {
-        WorldSelectorScreen.hideDialog(this.listener.owner);
+        WorldSelectorScreen.dismissDialog(this.listener.owner);
     }
 }

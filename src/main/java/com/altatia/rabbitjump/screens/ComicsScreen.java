@@ -23,8 +23,8 @@ public final class ComicsScreen extends BaseScreen
     this.worldIndex = worldIndex;
     this.levelIndex = levelIndex;
     
-    this.comicsAtlas = GameServices.getLevelProgress().getComicsAtlas();
-    this.uiAtlas = GameServices.getLevelProgress().getUiAtlas();
+    this.comicsAtlas = GameServices.getLevelProgress().createComicsAtlas();
+    this.uiAtlas = GameServices.getLevelProgress().getSharedBackgroundAtlas();
   }
   
   @Override

@@ -20,6 +20,6 @@ final class DialogCallbackAdapter implements ConfirmCallback {
     @Override
     public final void onDeny() {
         owner.quitDialog.a();
-        MainMenuScreen.onQuitDialogDismissed(owner);
+        owner.quitDialog = null;
     }
 }

@@ -12,11 +12,11 @@ final class GameOverListener
 
     public final void onConfirm() {
         // Coins are spent before the dialog closes, and denying only closes it.
-        WorldSelectorScreen.spendCoins(this.owner);
-        WorldSelectorScreen.hideDialog(this.owner);
+        WorldSelectorScreen.unlockSelectedWorld(this.owner);
+        WorldSelectorScreen.dismissDialog(this.owner);
     }
 
     public final void onDeny() {
-        WorldSelectorScreen.hideDialog(this.owner);
+        WorldSelectorScreen.dismissDialog(this.owner);
     }
 }

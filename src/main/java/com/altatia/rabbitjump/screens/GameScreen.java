@@ -1,6 +1,5 @@
 package com.altatia.rabbitjump.screens;
 
-import anim.core.AnimationManager;
 import com.altatia.rabbitjump.GameEngine;
 import com.altatia.rabbitjump.GameServices;
 import com.altatia.rabbitjump.level2.LevelInfo;
@@ -38,7 +37,7 @@ final public class GameScreen implements com.badlogic.gdx.r, LevelListener, Popu
     private com.badlogic.gdx.graphics.g2d.h batch;
     private com.badlogic.gdx.graphics.g2d.i uiAtlas;
     private BackgroundRenderer levelRenderer;
-    private AnimationManager timer;
+    private a.a.p timer;
     private LevelInfo level;
     private LevelState world;
     private LevelGenerator levelLoader;
@@ -61,7 +60,7 @@ final public class GameScreen implements com.badlogic.gdx.r, LevelListener, Popu
     public GameScreen(GameEngine _game) {
         game = _game;
         uiAtlas = GameServices.getLevelProgress().getPopupAtlas();
-        timer = new AnimationManager();
+        timer = new a.a.p();
     }
 
     /**
@@ -76,8 +75,7 @@ final public class GameScreen implements com.badlogic.gdx.r, LevelListener, Popu
 
         batch = new com.badlogic.gdx.graphics.g2d.h();
         com.badlogic.gdx.h.d.a(stage);
-        GameServices.getLevelConfigFactory();
-        LevelConfig config = LevelConfigFactory.forWorld(game.worldIndex);
+        LevelConfig config = LevelConfigFactory.create(game.worldIndex);
         camera = new com.badlogic.gdx.graphics.j();
         world = new LevelState(stage, config, this);
         levelLoader = new LevelGenerator(world);
@@ -85,8 +83,8 @@ final public class GameScreen implements com.badlogic.gdx.r, LevelListener, Popu
         BackgroundRenderer.unitScale = 10.0f / GameServices.getUiController().getScale();
 
         atlas = GameServices.getLevelProgress().getWorldAtlas(game.worldIndex);
-        tertiaryAtlas = GameServices.getLevelProgress().hasTertiaryAtlas() ? GameServices.getLevelProgress().getTertiaryAtlas(game.worldIndex) : null;
-        secondaryAtlas = GameServices.getLevelProgress().hasSecondaryAtlas() ? GameServices.getLevelProgress().getSecondaryAtlas(game.worldIndex) : null;
+        tertiaryAtlas = GameServices.getLevelProgress().isHighDensity() ? GameServices.getLevelProgress().getBackgroundAtlas(game.worldIndex) : null;
+        secondaryAtlas = GameServices.getLevelProgress().isTallScreen() ? GameServices.getLevelProgress().getOverlayAtlas(game.worldIndex) : null;
         // A missing tertiary or secondary atlas falls back to the world atlas, so the renderer
         // always gets three non-null atlases.
         levelRenderer = new BackgroundRenderer(world, camera, atlas,
@@ -138,9 +136,9 @@ final public class GameScreen implements com.badlogic.gdx.r, LevelListener, Popu
         } else if (GameServices.getDifficulty() == 4) {
             y -= 10 * uiScale;
         }
-        // The label sits 23 units from the right edge only while shown and world.mode is 0;
+        // The label sits 23 units from the right edge only while shown and world.itemCount is 0;
         // otherwise it sits 160 units in.
-        if (active && world.mode == 0) {
+        if (active && world.itemCount == 0) {
             timeLabel.a(screenWidth - timeLabel.h() - uiScale * 23, y);
         } else {
             timeLabel.a(screenWidth - timeLabel.h() - uiScale * 160, y);
@@ -189,7 +187,7 @@ final public class GameScreen implements com.badlogic.gdx.r, LevelListener, Popu
         // same level does not reopen the tutorial.
         if (this.level != level) {
             this.level = level;
-            levelName = game.levelProvider.getLevelName(game.worldIndex, level.order);
+            levelName = game.levelProvider.getLevelData(game.worldIndex, level.order);
             tutorialShown = false;
         }
         if (overlay != null) {
@@ -198,8 +196,7 @@ final public class GameScreen implements com.badlogic.gdx.r, LevelListener, Popu
         }
         // When the screen is not shown, only the level is recorded and a() loads it later.
         if (active) {
-            GameServices.getLevelConfigFactory();
-            levelLoader.loadLevel(levelName, LevelConfigFactory.forWorld(game.worldIndex));
+            levelLoader.loadLevel(levelName, LevelConfigFactory.create(game.worldIndex));
             world.startLevel();
             levelRenderer.prepare();
             // Weather is on only for world 0, level index 0.
@@ -254,8 +251,7 @@ final public class GameScreen implements com.badlogic.gdx.r, LevelListener, Popu
             overlay = null;
         }
         if (active) {
-            GameServices.getLevelConfigFactory();
-            levelLoader.loadLevel(levelName, LevelConfigFactory.forWorld(game.worldIndex));
+            levelLoader.loadLevel(levelName, LevelConfigFactory.create(game.worldIndex));
             world.startLevel();
             levelRenderer.prepare();
             levelRenderer.setWeatherEffect(false);
@@ -269,7 +265,7 @@ final public class GameScreen implements com.badlogic.gdx.r, LevelListener, Popu
     }
 
     @Override
-    public void onLevelComplete(int stars, double time) {
+    public void onProgress(int stars, double time) {
         // State 2 stops world updates. render then advances timer, which is handed to the win
         // dialog.
         state = 2;
@@ -294,13 +290,13 @@ final public class GameScreen implements com.badlogic.gdx.r, LevelListener, Popu
                 coins, this);
         overlay.fitToSize(screenWidth, screenHeight);
         root.a(overlay);
-        game.coinsSetting.addCoins(actualCoins);
+        game.coinsAccount.addCoins(actualCoins);
         // Saved under game.worldIndex and game.levelIndex, not under fields of level.
-        game.levelProvider.saveResult(game.worldIndex, game.levelIndex, stars, intTime);
+        game.levelProvider.unlockLevel(game.worldIndex, game.levelIndex, stars, intTime);
     }
 
     @Override
-    public void onLevelFailed(int bunny) {
+    public void onPlayerEvent(int bunny) {
         // State 3 stops world updates, and back then leaves the screen.
         state = 3;
         overlay = new LostPopup(uiAtlas, bunny, this);
@@ -350,7 +346,7 @@ final public class GameScreen implements com.badlogic.gdx.r, LevelListener, Popu
                 state = 0;
             }
         } else if (state == 2) {
-            timer.update(deltaTime);
+            timer.a(deltaTime);
         }
 
         // The level is drawn in every state, so it stays visible behind the popups.
@@ -378,12 +374,12 @@ final public class GameScreen implements com.badlogic.gdx.r, LevelListener, Popu
 
     @Override
     public void a(int width, int height) {
-        com.badlogic.gdx.math.ag size = GameServices.getUiController().getViewportSize(width, height);
+        com.badlogic.gdx.math.ag size = GameServices.getUiController().computeViewport(width, height);
         screenWidth = size.g;
         screenHeight = size.h;
         float uiScale = screenWidth / 640;
-        stage.resize(width, height);
-        bottomBarHeight = GameServices.getUiController().getBottomBarHeight(width);
+        stage.setScreenSize(width, height);
+        bottomBarHeight = GameServices.getUiController().getVerticalOffset(width);
         // Bottom bar height in world units: a 100-pixel bar on a 640-wide view gives 1.5625.
         float renderHeight = bottomBarHeight * 10.0f / screenWidth;
         // Vertical world units with 10 across the width: 1280x720 gives 5.625.

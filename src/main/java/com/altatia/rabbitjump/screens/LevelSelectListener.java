@@ -19,22 +19,22 @@ final class LevelSelectListener
      */
     public final void perform() {
         GameServices.getAudioManager().playClick();
-        LevelData level = (LevelData) this.owner.worlds.get(this.owner.selectionController.getSelectedIndex());
+        LevelData level = (LevelData) this.owner.worlds.get(this.owner.selectionController.getValue());
         if (level.unlocked) {
-            this.owner.game.showWorldMap(this.owner.selectionController.getSelectedIndex());
+            this.owner.game.showWorldMap(this.owner.selectionController.getValue());
         } else if (level.comingSoon) {
-            // Both info popups are placed at touchX, touchY and stored in confirmDialog, replacing
+            // Both info popups are fitted to touchX, touchY and stored in confirmDialog, replacing
             // any earlier reference there.
-            this.owner.confirmDialog = new OkPopup(GameServices.getLevelProgress().getPopupSkin(), GameServices.getDataStore().getString("coming_soon_info"), new ComingSoonListener(this));
+            this.owner.confirmDialog = new OkPopup(GameServices.getLevelProgress().getPopupAtlas(), GameServices.getDataStore().getString("coming_soon_info"), new ComingSoonListener(this));
 
-            this.owner.confirmDialog.setPosition(this.owner.touchX, this.owner.touchY);
+            this.owner.confirmDialog.fitToSize(this.owner.touchX, this.owner.touchY);
             this.owner.stage.a(this.owner.confirmDialog);
         } else if (level.unlockable) {
-            WorldSelectorScreen.unlockSelected(this.owner);
+            WorldSelectorScreen.showUnlockDialog(this.owner);
         } else {
-            this.owner.confirmDialog = new OkPopup(GameServices.getLevelProgress().getPopupSkin(), GameServices.getDataStore().getString("cant_be_unlocked_info"), new CantUnlockListener(this));
+            this.owner.confirmDialog = new OkPopup(GameServices.getLevelProgress().getPopupAtlas(), GameServices.getDataStore().getString("cant_be_unlocked_info"), new CantUnlockListener(this));
 
-            this.owner.confirmDialog.setPosition(this.owner.touchX, this.owner.touchY);
+            this.owner.confirmDialog.fitToSize(this.owner.touchX, this.owner.touchY);
             this.owner.stage.a(this.owner.confirmDialog);
         }
     }

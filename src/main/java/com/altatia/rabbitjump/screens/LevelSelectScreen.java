@@ -31,8 +31,8 @@ final public class LevelSelectScreen extends BaseScreen implements StarCallback 
 
     public LevelSelectScreen(GameEngine game, WorldSource levelData) {
         super(game);
-        buttonAtlas = GameServices.getLevelProgress().getButtonAtlas();
-        backgroundAtlas = GameServices.getLevelProgress().getBackgroundAtlas();
+        buttonAtlas = GameServices.getLevelProgress().getMenuAtlas();
+        backgroundAtlas = GameServices.getLevelProgress().getSharedBackgroundAtlas();
         this.levelData = levelData;
     }
 

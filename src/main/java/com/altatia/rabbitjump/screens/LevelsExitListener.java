@@ -14,6 +14,6 @@ final class LevelsExitListener
      * This only closes the dialog and changes nothing else on the screen.
      */
     public final void onOk() {
-        WorldSelectorScreen.hideDialog(this.owner);
+        WorldSelectorScreen.dismissDialog(this.owner);
     }
 }

@@ -35,8 +35,8 @@ final public class MainMenuScreen extends BaseScreen {
 
     public MainMenuScreen(GameEngine game) {
         super(game);
-        buttonAtlas = GameServices.getLevelProgress().getButtonAtlas();
-        iconAtlas = GameServices.getLevelProgress().getBackgroundAtlas();
+        buttonAtlas = GameServices.getLevelProgress().getMenuAtlas();
+        iconAtlas = GameServices.getLevelProgress().getSharedBackgroundAtlas();
         dialogAtlas = GameServices.getLevelProgress().getPopupAtlas();
     }
 
@@ -69,11 +69,11 @@ final public class MainMenuScreen extends BaseScreen {
                 buttonAtlas.a("menu_sound_off_down_button"));
         soundButton.a(new PurchaseClickListener(this));
         // The sound button starts out matching the current sound setting.
-        soundButton.b(GameServices.getSoundSetting().isEnabled());
+        soundButton.setSelected(GameServices.getSoundSetting().getValue());
         stage.a(soundButton);
         menuButtons.add(soundButton);
 
-        if (GameServices.getCoinsAccount().isShopEnabled()) {
+        if (GameServices.getCoinsAccount().isPaused()) {
             button = new PressableImage(buttonAtlas.a("shop_button"),
                     buttonAtlas.a("shop_down_button"));
             button.a(new PanelHideClickListener(this));
@@ -88,7 +88,7 @@ final public class MainMenuScreen extends BaseScreen {
         menuButtons.add(creditsButton);
 
         // The rate button is kept out of menuButtons and placed on its own.
-        if (GameServices.getCoinsAccount().isRatingEnabled()) {
+        if (GameServices.getCoinsAccount().canShowRatePrompt()) {
             rateButton = new ScalableImage(buttonAtlas.a("rate_button"));
             rateButton.a(new ResetClickListener(this));
             stage.a(rateButton);

@@ -15,7 +15,7 @@ final class OptionsClickListener extends e {
     public final void a(f event, float x, float y) {
         super.a(event, x, y);
         GameServices.getAudioManager().playClick();
-        // Plays the click sound, then lets the selection controller show the options.
-        this.owner.selectionController.showOptions();
+        // Plays the click sound, then moves the selection controller to the next world.
+        this.owner.selectionController.increment();
     }
 }

@@ -15,7 +15,7 @@ final class PanelNextClickListener extends com.badlogic.gdx.e.a.b.e {
     @Override
     public final void a(com.badlogic.gdx.e.a.f actor, float x, float y) {
         super.a(actor, x, y);
-        GameServices.getAudioManager().playClickSound();
+        GameServices.getAudioManager().playClick();
         owner.game.showResults();
     }
 }

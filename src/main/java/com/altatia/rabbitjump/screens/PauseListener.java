@@ -12,11 +12,11 @@ final class PauseListener
 
     public final void onConfirm() {
         // The dialog is closed before switching to the shop, and denying only closes it.
-        WorldSelectorScreen.hideDialog(this.owner);
+        WorldSelectorScreen.dismissDialog(this.owner);
         this.owner.game.showShop();
     }
 
     public final void onDeny() {
-        WorldSelectorScreen.hideDialog(this.owner);
+        WorldSelectorScreen.dismissDialog(this.owner);
     }
 }

@@ -14,8 +14,8 @@ final class PlayClickListener extends e {
     @Override
     public final void a(f event, float x, float y) {
         super.a(event, x, y);
-        // Plays the click sound, then hands starting play to the selection controller.
+        // Plays the click sound, then moves the selection controller to the previous world.
         GameServices.getAudioManager().playClick();
-        this.owner.selectionController.play();
+        this.owner.selectionController.decrement();
     }
 }

@@ -19,7 +19,7 @@ final class PurchaseClickListener extends com.badlogic.gdx.e.a.b.e {
     public final void a(com.badlogic.gdx.e.a.f actor, float x, float y) {
         super.a(actor, x, y);
         GameServices.getAudioManager().toggleSound();
-        GameServices.getAudioManager().playClickSound();
-        owner.soundButton.b(GameServices.getSoundSetting().isEnabled());
+        GameServices.getAudioManager().playClick();
+        owner.soundButton.setSelected(GameServices.getSoundSetting().getValue());
     }
 }

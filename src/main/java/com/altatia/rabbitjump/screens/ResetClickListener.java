@@ -11,14 +11,14 @@ final class ResetClickListener extends com.badlogic.gdx.e.a.b.e {
     }
 
     /**
-     * The game is restarted first; only after that is false passed to the owner's shop screen, on
+     * The game is restarted first; only after that is false passed to the owner's rate button, on
      * every click.
      */
     @Override
     public final void a(com.badlogic.gdx.e.a.f actor, float x, float y) {
         super.a(actor, x, y);
-        GameServices.getAudioManager().playClickSound();
+        GameServices.getAudioManager().playClick();
         owner.game.restartGame();
-        owner.shopScreen.a(false);
+        owner.rateButton.a(false);
     }
 }

@@ -12,7 +12,7 @@ final class ShopCoinsClickListener extends com.badlogic.gdx.e.a.b.e {
     @Override
     public final void a(com.badlogic.gdx.e.a.f actor, float x, float y) {
         super.a(actor, x, y);
-        GameServices.getAudioManager().playClickSound();
-        owner.shopProvider.purchase(0);
+        GameServices.getAudioManager().playClick();
+        owner.shopProvider.selectItem(0);
     }
 }

@@ -38,22 +38,22 @@ public final class ShopScreen extends BaseScreen implements GameStateListener {
     public ShopScreen(GameEngine game, ItemList shopProvider) {
         super(game);
         this.shopProvider = shopProvider;
-        atlas = GameServices.getLevelProgress().getAtlas();
-        uiAtlas = GameServices.getLevelProgress().getUiAtlas();
+        atlas = GameServices.getLevelProgress().getMenuAtlas();
+        uiAtlas = GameServices.getLevelProgress().getSharedBackgroundAtlas();
     }
 
     // | Public Methods :: Screen Overrides
     // ===========================================================
     @Override
-    public final void show() {
-        super.show();
+    public final void a() {
+        super.a();
 
         background = new com.badlogic.gdx.e.a.a.a_2(new com.badlogic.gdx.e.a.b.m(uiAtlas.a("world_selector_background")),
                 com.badlogic.gdx.utils.w.stretch);
         stage.a(this.background);
 
         topBar = new CoinCounter2(atlas);
-        topBar.a(GameServices.getCoinsAccount().getCoins());
+        topBar.setCoins(GameServices.getCoinsAccount().getCoins());
         stage.a(topBar);
 
         com.badlogic.gdx.e.a.b.m shopButtonBackground = new com.badlogic.gdx.e.a.b.m(atlas.a("shop_button_background"));
@@ -80,26 +80,26 @@ public final class ShopScreen extends BaseScreen implements GameStateListener {
             stage.a(removeAdsGroup);
         }
 
-        // Each offer's listener buys the same index that supplied its amount and price, so the two
+        // Each offer's listener buys the same index that supplied its value and label, so the two
         // must change together.
         Item coinItem = shopProvider.getItem(0);
         coinsOffer = new ItemRewardPopUp(shopButtonBackground,
                 atlas.a("shop_coins"), coinIcon,
-                coinItem.getAmount(), coinItem.getPrice(),0);
+                coinItem.getValue(), coinItem.getLabel(),0);
         coinsOffer.a(new ShopCoinsClickListener(this));
         stage.a(coinsOffer);
 
         Item bagItem = shopProvider.getItem(1);
         bagOffer = new ItemRewardPopUp(shopButtonBackground,
                 atlas.a("shop_bag"), coinIcon,
-                bagItem.getAmount(), bagItem.getPrice(),1);
+                bagItem.getValue(), bagItem.getLabel(),1);
         bagOffer.a(new ShopBagClickListener(this));
         stage.a(bagOffer);
 
         Item chestItem = shopProvider.getItem(2);
         chestOffer = new ItemRewardPopUp(shopButtonBackground,
                 atlas.a("shop_chest"), coinIcon,
-                chestItem.getAmount(), chestItem.getPrice(),0);
+                chestItem.getValue(), chestItem.getLabel(),0);
         chestOffer.a(new ShopChestClickListener(this));
         stage.a(chestOffer);
 
@@ -118,7 +118,7 @@ public final class ShopScreen extends BaseScreen implements GameStateListener {
 
     @Override
     public final void onGameStateChanged(GameState gameState) {
-        topBar.a(gameState.getCoins());
+        topBar.setCoins(gameState.getCoins());
         // When isSoundOn turns false the group gets r(), and every widget is laid out again
         // because the offers are stacked from its position.
         if(!gameState.isSoundOn()) {
@@ -128,8 +128,8 @@ public final class ShopScreen extends BaseScreen implements GameStateListener {
     }
 
     @Override
-    public final void resize(int width, int height) {
-        super.resize(width, height);
+    public final void a(int width, int height) {
+        super.a(width, height);
         background.b(touchX, touchY);
         background.p();
 
@@ -161,11 +161,6 @@ public final class ShopScreen extends BaseScreen implements GameStateListener {
         if(backButton != null){
             backButton.a(touchX * 0.031f, touchY - backButton.i() - touchX * 0.031f);
         }
-    }
-
-    @Override
-    public final void pause() {
-        super.pause();
     }
 
     @Override

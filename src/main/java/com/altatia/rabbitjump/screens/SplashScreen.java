@@ -19,7 +19,7 @@ final public class SplashScreen extends BaseScreen {
 
     public SplashScreen(GameEngine game) {
         super(game);
-        atlas = GameServices.getLevelProgress().getSplashAtlas();
+        atlas = GameServices.getLevelProgress().createLoadingAtlas();
     }
 
     @Override

@@ -15,13 +15,13 @@ final class UnlockClickListener extends e {
     @Override
     public final void a(f event, float x, float y) {
         super.a(event, x, y);
-        LevelData level = (LevelData) this.owner.worlds.get(this.owner.selectionController.getSelectedIndex());
+        LevelData level = (LevelData) this.owner.worlds.get(this.owner.selectionController.getValue());
         // Only a locked but unlockable world reacts. Any other click does nothing, not even the
         // sound.
         if ((!level.unlocked) &&
                 (level.unlockable)) {
             GameServices.getAudioManager().playClick();
-            WorldSelectorScreen.unlockSelected(this.owner);
+            WorldSelectorScreen.showUnlockDialog(this.owner);
         }
     }
 }

@@ -21,9 +21,9 @@ public final class WorldSelectScreen extends BaseScreen
   {
     super(g);
     
-    this.uiAtlas = GameServices.getLevelProgress().getUiAtlas();
-    this.creditsAtlas = GameServices.getLevelProgress().getCreditsAtlas();
-    this.buttonAtlas = GameServices.getLevelProgress().getButtonAtlas();
+    this.uiAtlas = GameServices.getLevelProgress().getSharedBackgroundAtlas();
+    this.creditsAtlas = GameServices.getLevelProgress().createCreditsAtlas();
+    this.buttonAtlas = GameServices.getLevelProgress().getMenuAtlas();
   }
   
   @Override

@@ -31,9 +31,9 @@ final class WorldSelectorGestureListener implements com.badlogic.gdx.d.d {
 		if (absX > Math.abs(velocityY)
                 && absX > fastEnough) {
 			if (velocityX > 0) {
-				owner.selectionController.previous();
+				owner.selectionController.decrement();
 			} else {
-				owner.selectionController.next();
+				owner.selectionController.increment();
 			}
 			didSwipe = true;
 		}

@@ -11,8 +11,8 @@ import com.altatia.rabbitjump.common.IndexListener;
 import com.altatia.rabbitjump.ui.ActorTweenAccessor;
 import com.altatia.rabbitjump.ui.CoinCounter;
 import com.altatia.rabbitjump.ui.CoinCounter2;
-import com.altatia.rabbitjump.ui.ConfirmDialog;
-import com.altatia.rabbitjump.ui.InfoDialog;
+import com.altatia.rabbitjump.ui.ConfirmPopup;
+import com.altatia.rabbitjump.ui.OkPopup;
 import com.altatia.rabbitjump.ui.LevelNumberBar;
 import com.altatia.rabbitjump.ui.WorldSelector;
 import com.altatia.rabbitjump.ui.WorldSelector2;
@@ -72,48 +72,48 @@ public final class WorldSelectorScreen extends BaseScreen implements
 		// Branches are tried in order. With enough coins it asks to unlock. If short of coins but
 		// isPaused, it offers to buy. Otherwise it only informs.
 		LevelData levelData = (LevelData) screen.worlds
-				.get(screen.selectionController.getIndex());
+				.get(screen.selectionController.getValue());
 		if (GameServices.getCoinsAccount().hasCoins(levelData.coins)) {
-			screen.confirmDialog = new ConfirmDialog(GameServices.getLevelProgress().getDialogAtlas(),
+			screen.confirmDialog = new ConfirmPopup(GameServices.getLevelProgress().getPopupAtlas(),
 					GameServices.getDataStore().getString("unlock_world_confirmation"),
-					new UnlockConfirmCallback(screen));
+					new GameOverListener(screen));
 		} else if (GameServices.getCoinsAccount().isPaused()) {
-			screen.confirmDialog = new ConfirmDialog(GameServices.getLevelProgress().getDialogAtlas(),
+			screen.confirmDialog = new ConfirmPopup(GameServices.getLevelProgress().getPopupAtlas(),
 					GameServices.getDataStore().getString("insufficient_funds_buy_confirmation"),
-					new BuyCoinsConfirmCallback(screen));
+					new PauseListener(screen));
 		} else {
-			screen.confirmDialog = new InfoDialog(GameServices.getLevelProgress().getDialogAtlas(),
+			screen.confirmDialog = new OkPopup(GameServices.getLevelProgress().getPopupAtlas(),
 					GameServices.getDataStore().getString("insufficient_funds_buy_info"),
-					new InsufficientFundsCallback(screen));
+					new LevelsExitListener(screen));
 		}
 		// Every branch above assigns confirmDialog, so it is never null here.
-		screen.confirmDialog.d(screen.touchX, screen.touchY);
+		screen.confirmDialog.fitToSize(screen.touchX, screen.touchY);
 		screen.stage.a(screen.confirmDialog);
 	}
 
 	// Pays for the selected world, marks it open and makes the next one unlockable.
 	static void unlockSelectedWorld(WorldSelectorScreen screen) {
-		int index = screen.selectionController.getIndex();
+		int index = screen.selectionController.getValue();
 		LevelData levelData = (LevelData) screen.worlds.get(index);
 		// The coin check is repeated at the moment of paying; if it fails, nothing changes at all.
 		if (GameServices.getCoinsAccount().hasCoins(levelData.coins)) {
 			GameServices.getCoinsAccount().spendCoins(levelData.coins);
 			// show() builds only one of the two buttons, so whichever exists gets the new balance.
 			if (screen.playButton != null) {
-				screen.playButton.a(screen.game.coinsAccount.getCoins());
+				screen.playButton.setCoins(screen.game.coinsAccount.getCoins());
 			} else if (screen.lockedButton != null) {
-				screen.lockedButton.a(screen.game.coinsAccount.getCoins());
+				screen.lockedButton.setCoins(screen.game.coinsAccount.getCoins());
 			}
-			((LevelData) screen.worlds.get(index)).completed = true;
-			// The last world has no next entry. The next world is marked unlocked only when its
-			// locked flag is false.
+			((LevelData) screen.worlds.get(index)).unlocked = true;
+			// The last world has no next entry. The next world is marked unlockable only when it is
+			// not coming soon.
 			if (index < screen.worlds.size() - 1) {
 				LevelData nextLevelData = (LevelData) screen.worlds.get(index + 1);
-				if (!nextLevelData.locked) {
-					nextLevelData.unlocked = true;
+				if (!nextLevelData.comingSoon) {
+					nextLevelData.unlockable = true;
 				}
 			}
-			screen.levelDataSource.unlockWorld(index);
+			screen.levelDataSource.selectWorld(index);
 			// Called after both the flags and the source are updated.
 			screen.selectionController.refresh();
 		}
@@ -127,15 +127,15 @@ public final class WorldSelectorScreen extends BaseScreen implements
 
 		inputProcessor = new com.badlogic.gdx.d.a_2(
 				new WorldSelectorGestureListener(this));
-		atlas = GameServices.getLevelProgress().getAtlas();
-		uiAtlas = GameServices.getLevelProgress().getUiAtlas();
+		atlas = GameServices.getLevelProgress().getMenuAtlas();
+		uiAtlas = GameServices.getLevelProgress().getSharedBackgroundAtlas();
 
 		this.levelDataSource = levelDataSource;
 		this.worlds = this.levelDataSource.getWorlds();
 		// Sized once from the constructor's list; show() re-reads worlds, so their count must not
 		// change afterwards.
 		selectionController = new BoundedIndex(worlds.size());
-		selectionController.setListener(this);
+		selectionController.addListener(this);
 
 		a.a.i.a(b_2.class,
 				new ActorTweenAccessor());
@@ -148,11 +148,11 @@ public final class WorldSelectorScreen extends BaseScreen implements
 		// Call this before show(), which reads selectedIndex to fill the labels. It must be a
 		// valid index into worlds.
 		this.selectedIndex = selectedIndex;
-		this.selectionController.setIndex(this.selectedIndex);
+		this.selectionController.setValue(this.selectedIndex);
 	}
 
 	@Override
-	public final void show() {
+	public final void a() {
 		// show() rebuilds the stage and every widget each time and re-reads worlds, so flags
 		// changed elsewhere are picked up.
 		super.touched=false;
@@ -176,27 +176,27 @@ public final class WorldSelectorScreen extends BaseScreen implements
 		// unlockSelectedWorld branch on which one is non-null.
 		if (GameServices.getCoinsAccount().isPaused()) {
 			playButton = new CoinCounter(atlas);
-			playButton.a(GameServices.getCoinsAccount()
+			playButton.setCoins(GameServices.getCoinsAccount()
 					.getCoins());
 			playButton.a(new HomeClickListener(this));
 			stage.a(playButton);
 		} else {
 			lockedButton = new CoinCounter2(atlas);
-			lockedButton.a(GameServices.getCoinsAccount()
+			lockedButton.setCoins(GameServices.getCoinsAccount()
 					.getCoins());
 			stage.a(lockedButton);
 		}
 
 		prevArrow = new ScalableImage(atlas.a("world_selector_previous_arrow"),1.4f);
 		prevArrow.b(prevArrow.h() * 3, prevArrow.i() * 3);
-		prevArrow.a(selectionController.hasPrevious());
+		prevArrow.a(selectionController.canDecrement());
 		prevArrow.a(new PlayClickListener(this));
 		
 		stage.a(prevArrow);
 
 		nextArrow = new ScalableImage(atlas.a("world_selector_next_arrow"),1.4f);
 		nextArrow.b(nextArrow.h() * 3, nextArrow.i() * 3);
-		nextArrow.a(selectionController.hasNext());
+		nextArrow.a(selectionController.canIncrement());
 		nextArrow.a(new OptionsClickListener(this));
 		stage.a(nextArrow);
 
@@ -206,7 +206,7 @@ public final class WorldSelectorScreen extends BaseScreen implements
 		carrotLabel = new WorldSelector2(atlas,
                 atlas.a("world_selector_carrot"),
 				tweenManager,
-                levelData.completedLevels + "/"
+                levelData.completedCount + "/"
                         + levelData.levels.size());
 		stage.a(carrotLabel);
 
@@ -248,24 +248,24 @@ public final class WorldSelectorScreen extends BaseScreen implements
 	}
 
 	@Override
-	public final void render(float delta) {
-		super.render(delta);
+	public final void a(float delta) {
+		super.a(delta);
 		tweenManager.a(delta);
 	}
 
 	@Override
 	public final void onIndexChanged(int toIndex, int fromIndex) {
-		prevArrow.a(selectionController.hasPrevious());
-		nextArrow.a(selectionController.hasNext());
+		prevArrow.a(selectionController.canDecrement());
+		nextArrow.a(selectionController.canIncrement());
         LevelData level = (LevelData) this.worlds
                 .get(toIndex);
-		// Flags are checked in this order, so completed wins over unlocked, and unlocked wins over
-		// not locked. Only the completed branch updates the carrot and star texts; the others
+		// Flags are checked in this order, so unlocked wins over unlockable, and unlockable wins over
+		// not coming soon. Only the unlocked branch updates the carrot and star texts; the others
 		// update the coin text.
-		if (level.completed) {
-			carrotLabel.a(level.completedLevels + "/"
+		if (level.unlocked) {
+			carrotLabel.setWorldName(level.completedCount + "/"
                     + level.levels.size());
-			starLabel.a(level.stars + "/"
+			starLabel.setWorldName(level.stars + "/"
                     + level.totalStars);
 			a.a.d
 					.o()
@@ -279,7 +279,7 @@ public final class WorldSelectorScreen extends BaseScreen implements
 									1)).a(
 							a.a.i.a(starLabel, 4, 0.15f).c(1))
 					.q().a(tweenManager);
-		} else if (level.unlocked) {
+		} else if (level.unlockable) {
 			a.a.d
 					.o()
 					.p()
@@ -291,27 +291,27 @@ public final class WorldSelectorScreen extends BaseScreen implements
 							a.a.i.a(coinLabel, 4, 0.15f).c(1)).a(
 							a.a.i.a(unlockButton, 4, 0.15f).c(1))
 					.q().a(tweenManager);
-            coinLabel.a(String.valueOf(level.coins));
-		} else if (!level.locked) {
+            coinLabel.setWorldName(String.valueOf(level.coins));
+		} else if (!level.comingSoon) {
 			a.a.d.o().p().a(a.a.i.a(carrotLabel, 4, 0.15f).c(0)).a(
 					a.a.i.a(starLabel, 4, 0.15f).c(0)).a(
 					a.a.i.a(unlockButton, 4, 0.15f).c(0)).q().p().a(
 					a.a.i.a(coinLabel, 4, 0.15f).c(1)).q()
 					.a(tweenManager);
-            coinLabel.a(String.valueOf(level.coins));
+            coinLabel.setWorldName(String.valueOf(level.coins));
 		} else {
 			a.a.d.o().p().a(a.a.i.a(carrotLabel, 4, 0.15f).c(0)).a(
 					a.a.i.a(starLabel, 4, 0.15f).c(0)).a(
 					a.a.i.a(unlockButton, 4, 0.15f).c(0)).a(
 					a.a.i.a(coinLabel, 4, 0.15f).c(0)).q().p().q()
 					.a(tweenManager);
-            coinLabel.a(String.valueOf(level.coins));
+            coinLabel.setWorldName(String.valueOf(level.coins));
 		}
 	}
 
 	@Override
-	public final void resize(int width, int height) {
-		super.resize(width, height);
+	public final void a(int width, int height) {
+		super.a(width, height);
 		background.b(touchX, touchY);
 		background.p();
 

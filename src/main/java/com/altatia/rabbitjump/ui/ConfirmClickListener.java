@@ -17,7 +17,7 @@ final class ConfirmClickListener extends e {
    @Override
    public final void a(f event, float x, float y) {
       super.a(event, x, y);
-      GameServices.getAudioManager().playClickSound();
+      GameServices.getAudioManager().playClick();
       this.owner.dismiss();
    }
 }

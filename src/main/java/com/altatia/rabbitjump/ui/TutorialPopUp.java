@@ -21,14 +21,14 @@ public final class TutorialPopUp extends MaskedPanel {
       // Difficulties 2 and 3 and any other value keep a scale of 1.
       switch(GameServices.getDifficulty()) {
          case 1:
-            scale = GameServices.getUiController().getWidth() / 640.0F;
+            scale = GameServices.getUiController().a() / 640.0F;
             break;
          case 2:
          case 3:
          default:
             break;
          case 4:
-            scale = GameServices.getUiController().getWidth() / 800.0F;
+            scale = GameServices.getUiController().a() / 800.0F;
       }
 
       float width;

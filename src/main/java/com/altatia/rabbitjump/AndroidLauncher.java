@@ -1,0 +1,57 @@
+package com.altatia.rabbitjump;
+
+import android.os.Bundle;
+
+import com.altatia.rabbitjump.assets.AtlasCache;
+import com.altatia.rabbitjump.assets.GameState;
+import com.altatia.rabbitjump.assets.LevelManager;
+import com.altatia.rabbitjump.assets.ObservableFlag;
+import com.altatia.rabbitjump.assets.Prefs;
+import com.altatia.rabbitjump.assets.ResourceStrings;
+import com.altatia.rabbitjump.billing.BillingHelper;
+import com.altatia.rabbitjump.common.ItemList;
+import com.altatia.rabbitjump.input.ArrowKeyInput;
+import com.altatia.rabbitjump.input.InputGroup;
+import com.altatia.rabbitjump.input.SwipeInput;
+import com.altatia.rabbitjump.input.ZoneInput;
+import com.badlogic.gdx.backends.android.AndroidApplication;
+
+/**
+ * The start: creates the game's objects and hands the game to the engine.
+ */
+public final class AndroidLauncher extends AndroidApplication {
+    GameEngine game;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Prefs.initialize(getSharedPreferences("rabbitjump", MODE_PRIVATE));
+        GameServices.dataStore = new ResourceStrings(this);
+        int width = getResources().getDisplayMetrics().widthPixels;
+        // The density class picks the art: 320, 640, 800 or 1600 pixels wide.
+        GameServices.difficulty = width <= 480 ? 1 : width <= 720 ? 2 : width <= 960 ? 3 : 4;
+        GameServices.levelProgress = new AtlasCache();
+        GameServices.levelProgress.setDensity(GameServices.difficulty);
+        GameServices.uiController = new UiController(GameServices.difficulty);
+        GameServices.soundSetting = new ObservableFlag();
+        GameServices.soundSetting.setValue(Prefs.getBoolean("sound", true));
+        GameState state = new GameState();
+        state.setCoins(Prefs.getInt("coins"));
+        state.setPlayCount(Prefs.getLong("play_count"));
+        GameServices.coinsAccount = state;
+
+        BillingHelper billing = new BillingHelper(state);
+        ItemList shop = billing.items = new ItemList(billing);
+        shop.addItem("coins", 1000, "$0.99");
+        shop.addItem("bag", 5000, "$2.99");
+        shop.addItem("chest", 15000, "$4.99");
+        billing.startSetup(billing);
+
+        InputGroup controls = new InputGroup();
+        controls.addControl(new SwipeInput());
+        controls.addControl(new ArrowKeyInput());
+        controls.addControl(new ZoneInput());
+        game = new GameEngine(this, new LevelManager(this), state, shop, controls);
+        initialize(game);
+    }
+}
