@@ -34,7 +34,7 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
 	public DatabaseHelper(Context context) {
 		super(context, DatabaseHelper.databaseName, null, 1);
 		this.context = context;
-        DatabaseHelper.dataPath = "/data/data/" + this.context.getApplicationContext().getPackageName() + "/databases/";
+        DatabaseHelper.dataPath = this.context.getDatabasePath(DatabaseHelper.databaseName).getParent() + "/";
 	}
 	
 	/**

@@ -1,0 +1,81 @@
+package com.altatia.rabbitjump;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
+
+import com.badlogic.gdx.e.a.ActorPoint;
+import com.badlogic.gdx.e.a.b_2;
+import com.badlogic.gdx.r;
+
+import java.time.Duration;
+
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+/** Starts the launcher Activity as Android does and drives it with real touch and key events. */
+@RunWith(RobolectricTestRunner.class)
+public abstract class GameTest {
+    protected ActivityController<AndroidLauncher> controller;
+    protected AndroidLauncher activity;
+    protected GameEngine game;
+
+    protected void start() {
+        controller = Robolectric.buildActivity(AndroidLauncher.class).setup();
+        activity = controller.get();
+        game = activity.game;
+    }
+
+    /** Starts and waits out the splash. */
+    protected void startToMenu() {
+        start();
+        run(2.5f);
+    }
+
+    protected r screen() {
+        return game.getScreen();
+    }
+
+    /** Lets the frame loop run for that many seconds of the main looper's clock. */
+    protected void run(float seconds) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis((long) (seconds * 1000)));
+    }
+
+    protected void touch(int action, int x, int y) {
+        long now = SystemClock.uptimeMillis();
+        activity.dispatchTouchEvent(MotionEvent.obtain(now, now, action, x, y, 0));
+    }
+
+    /** A tap at the actor's centre, with a frame before and after the release. */
+    protected void tap(b_2 actor) {
+        int[] p = ActorPoint.center(actor);
+        touch(MotionEvent.ACTION_DOWN, p[0], p[1]);
+        run(0.05f);
+        touch(MotionEvent.ACTION_UP, p[0], p[1]);
+        run(0.05f);
+    }
+
+    /** A drag from one screen pixel to another over the given seconds. */
+    protected void drag(int x1, int y1, int x2, int y2, float seconds) {
+        touch(MotionEvent.ACTION_DOWN, x1, y1);
+        for (int i = 1; i <= 5; i++) {
+            run(seconds / 5);
+            touch(MotionEvent.ACTION_MOVE, x1 + (x2 - x1) * i / 5, y1 + (y2 - y1) * i / 5);
+        }
+        touch(MotionEvent.ACTION_UP, x2, y2);
+        run(0.05f);
+    }
+
+    /** Presses and releases a key, with frames between, as a player would. */
+    protected void key(int code) {
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, code));
+        run(0.05f);
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, code));
+        run(0.05f);
+    }
+}
