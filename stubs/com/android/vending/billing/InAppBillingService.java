@@ -1,6 +1,6 @@
 // Stand-in for the app store's in-app billing service (no store here): billing is supported, every
-// purchase answers "user canceled" (unpaid) unless a test sets paid, and purchases and consumes are
-// recorded for tests to read. No product data, no keys, no signatures.
+// purchase answers "user canceled" (unpaid) unless a test sets paid, a token consumes once, and
+// purchases and consumes are recorded for tests to read. No product data, no keys, no signatures.
 package com.android.vending.billing;
 
 import android.os.Bundle;
@@ -14,13 +14,16 @@ public final class InAppBillingService {
 
 	/** Set only by tests: while true, every purchase is paid. */
 	public static boolean paid;
+	/** Set only by tests: the setup's response code (0, supported) and purchase data to answer instead. */
+	public static int setupResponse;
+	public static String purchaseData;
 	/** Every sku asked for, paid or not, in order. */
 	public static final List<String> purchases = new CopyOnWriteArrayList<String>();
 	/** Every purchase token consumed, in order (consumes run on the helper's worker thread). */
 	public static final List<String> consumed = new CopyOnWriteArrayList<String>();
 
 	public static int isBillingSupported() {
-		return 0;
+		return setupResponse;
 	}
 
 	/**
@@ -32,13 +35,17 @@ public final class InAppBillingService {
 		Bundle answer = new Bundle();
 		answer.putInt("RESPONSE_CODE", paid ? 0 : 1);
 		if (paid) {
-			answer.putString("INAPP_PURCHASE_DATA", "{\"productId\":" + JSONObject.quote(sku)
-					+ ",\"purchaseToken\":" + JSONObject.quote(sku + "#" + purchases.size()) + "}");
+			answer.putString("INAPP_PURCHASE_DATA", (purchaseData != null) ? purchaseData : "{\"productId\":"
+					+ JSONObject.quote(sku) + ",\"purchaseToken\":" + JSONObject.quote(sku + "#" + purchases.size()) + "}");
 		}
 		return answer;
 	}
 
+	/** 8 (item not owned) for a token already consumed. */
 	public static int consumePurchase(String token) {
+		if (consumed.contains(token)) {
+			return 8;
+		}
 		consumed.add(token);
 		return 0;
 	}

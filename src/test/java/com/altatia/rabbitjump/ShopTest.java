@@ -1,0 +1,99 @@
+package com.altatia.rabbitjump;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.view.KeyEvent;
+
+import com.altatia.rabbitjump.screens.MainMenuScreen;
+import com.altatia.rabbitjump.screens.ShopScreen;
+import com.altatia.rabbitjump.screens.WorldSelectorScreen;
+import com.android.vending.billing.InAppBillingService;
+import com.badlogic.gdx.e.a.b_2;
+import com.badlogic.gdx.r;
+
+import java.lang.reflect.Field;
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+
+public class ShopTest extends GameTest {
+    @Before
+    public void resetStore() {
+        InAppBillingService.paid = false;
+        InAppBillingService.setupResponse = 0;
+        InAppBillingService.purchaseData = null;
+        InAppBillingService.purchases.clear();
+        InAppBillingService.consumed.clear();
+    }
+
+    /** A field of the game's own objects, private or not. */
+    static Object get(Object o, String name) throws Exception {
+        for (Class<?> c = o.getClass(); ; c = c.getSuperclass()) {
+            try {
+                Field f = c.getDeclaredField(name);
+                f.setAccessible(true);
+                return f.get(o);
+            } catch (NoSuchFieldException e) {
+                if (c == Object.class) throw e;
+            }
+        }
+    }
+
+    private ShopScreen openFromMenu() throws Exception {
+        startToMenu();
+        tap((b_2) ((List<?>) get(screen(), "menuButtons")).get(1));
+        return (ShopScreen) screen();
+    }
+
+    private void buy(ShopScreen shop, String offer, int coins) throws Exception {
+        tap((b_2) get(shop, offer));
+        for (int i = 0; i < 200 && game.coinsAccount.getCoins() < coins; i++) {
+            Thread.sleep(5);
+            run(0.01f);
+        }
+        assertEquals(coins, game.coinsAccount.getCoins());
+        assertEquals(String.valueOf(coins), get(get(get(shop, "topBar"), "amountLabel"), "text"));
+    }
+
+    @Test
+    public void unpaidOffersFromMenuGrantNothingAndBackReturnsToMenu() throws Exception {
+        ShopScreen shop = openFromMenu();
+        for (String offer : new String[] {"coinsOffer", "bagOffer", "chestOffer"}) tap((b_2) get(shop, offer));
+        run(0.2f);
+        assertEquals(Arrays.asList("coins", "bag", "chest"), InAppBillingService.purchases);
+        assertTrue(InAppBillingService.consumed.isEmpty());
+        assertEquals(0, game.coinsAccount.getCoins());
+        assertTrue(game.coinsAccount.isSoundOn());
+        key(KeyEvent.KEYCODE_BACK);
+        assertTrue(screen() instanceof MainMenuScreen);
+    }
+
+    @Test
+    public void worldPickerCoinsOpenShopAndBackReturnsToPicker() throws Exception {
+        startToMenu();
+        tap((b_2) get(screen(), "playButton"));
+        r picker = screen();
+        assertTrue(picker instanceof WorldSelectorScreen);
+        tap((b_2) get(picker, "playButton"));
+        assertTrue(screen() instanceof ShopScreen);
+        key(KeyEvent.KEYCODE_BACK);
+        assertSame(picker, screen());
+    }
+
+    @Test
+    public void paidOffersAddCoinsConsumeAndTurnAdsOff() throws Exception {
+        ShopScreen shop = openFromMenu();
+        InAppBillingService.paid = true;
+        buy(shop, "coinsOffer", 1000);
+        buy(shop, "bagOffer", 6000);
+        buy(shop, "chestOffer", 21000);
+        assertEquals(Arrays.asList("coins#1", "bag#2", "chest#3"), InAppBillingService.consumed);
+        assertFalse(game.coinsAccount.isSoundOn());
+        assertTrue(((List<?>) get(get(shop, "removeAdsGroup"), "children")).isEmpty());
+    }
+}
