@@ -11,6 +11,7 @@ import com.badlogic.gdx.e.a.ActorPoint;
 import com.badlogic.gdx.e.a.b_2;
 import com.badlogic.gdx.r;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 
 import org.junit.runner.RunWith;
@@ -35,6 +36,20 @@ public abstract class GameTest {
     protected void startToMenu() {
         start();
         run(2.5f);
+    }
+
+    /** A field of the game's own objects, private or not, declared by the class or a superclass. */
+    @SuppressWarnings("unchecked")
+    protected static <T> T get(Object o, String name) {
+        for (Class<?> c = o.getClass(); c != null; c = c.getSuperclass()) {
+            try {
+                Field f = c.getDeclaredField(name);
+                f.setAccessible(true);
+                return (T) f.get(o);
+            } catch (ReflectiveOperationException e) {
+            }
+        }
+        throw new AssertionError(name);
     }
 
     protected r screen() {

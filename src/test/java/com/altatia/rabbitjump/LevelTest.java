@@ -7,25 +7,10 @@ import com.badlogic.gdx.e.a.b.m;
 import com.badlogic.gdx.e.a.b_2;
 import com.badlogic.gdx.e.a.e;
 
-import java.lang.reflect.Field;
 import java.util.List;
 
 /** Play tests: reaches levels, presses hops and reads the play screen's private state. */
 abstract class LevelTest extends GameTest {
-    /** A field of the game's objects, declared by the class or a superclass. */
-    @SuppressWarnings("unchecked")
-    static <T> T get(Object o, String name) {
-        for (Class<?> c = o.getClass(); c != null; c = c.getSuperclass()) {
-            try {
-                Field f = c.getDeclaredField(name);
-                f.setAccessible(true);
-                return (T) f.get(o);
-            } catch (ReflectiveOperationException x) {
-            }
-        }
-        throw new AssertionError(name);
-    }
-
     SQLiteDatabase db() {
         return SQLiteDatabase.openDatabase(activity.getDatabasePath("bunny.sqlite").getPath(), null, 0);
     }

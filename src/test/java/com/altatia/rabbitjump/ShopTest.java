@@ -14,7 +14,6 @@ import com.android.vending.billing.InAppBillingService;
 import com.badlogic.gdx.e.a.b_2;
 import com.badlogic.gdx.r;
 
-import java.lang.reflect.Field;
 import java.util.Arrays;
 import java.util.List;
 
@@ -29,19 +28,6 @@ public class ShopTest extends GameTest {
         InAppBillingService.purchaseData = null;
         InAppBillingService.purchases.clear();
         InAppBillingService.consumed.clear();
-    }
-
-    /** A field of the game's own objects, private or not. */
-    static Object get(Object o, String name) throws Exception {
-        for (Class<?> c = o.getClass(); ; c = c.getSuperclass()) {
-            try {
-                Field f = c.getDeclaredField(name);
-                f.setAccessible(true);
-                return f.get(o);
-            } catch (NoSuchFieldException e) {
-                if (c == Object.class) throw e;
-            }
-        }
     }
 
     private ShopScreen openFromMenu() throws Exception {

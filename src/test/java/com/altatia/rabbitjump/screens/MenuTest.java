@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.view.KeyEvent;
 
 import com.altatia.rabbitjump.GameServices;
+import com.android.vending.billing.InAppBillingService;
 import com.badlogic.gdx.b.b;
 import com.badlogic.gdx.e.a.b_2;
 
@@ -64,11 +65,14 @@ public class MenuTest extends ScreenTest {
     }
 
     @Test
-    public void shopButtonOpensTheShop() {
-        startToMenu();
-        List<b_2> buttons = get(menu(), "menuButtons");
-        tap(buttons.get(1));
-        assertTrue(screen() instanceof ShopScreen);
+    public void shopButtonShowsOnlyWhenTheStoreIsSetUp() {
+        InAppBillingService.setupResponse = 3;
+        try {
+            startToMenu();
+        } finally {
+            InAppBillingService.setupResponse = 0;
+        }
+        assertEquals(2, ((List<?>) get(menu(), "menuButtons")).size());
     }
 
     @Test

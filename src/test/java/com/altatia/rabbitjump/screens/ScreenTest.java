@@ -7,25 +7,10 @@ import android.view.KeyEvent;
 import com.altatia.rabbitjump.GameTest;
 import com.badlogic.gdx.e.a.b_2;
 
-import java.lang.reflect.Field;
 import java.util.List;
 
 /** Screen tests: reads the widgets that the screens keep private, to check what the player sees. */
 abstract class ScreenTest extends GameTest {
-    /** A field of the object, declared by its class or a superclass. */
-    @SuppressWarnings("unchecked")
-    static <T> T get(Object o, String name) {
-        for (Class<?> c = o.getClass(); c != null; c = c.getSuperclass()) {
-            try {
-                Field f = c.getDeclaredField(name);
-                f.setAccessible(true);
-                return (T) f.get(o);
-            } catch (NoSuchFieldException | IllegalAccessException e) {
-            }
-        }
-        throw new AssertionError(name);
-    }
-
     /** The child of a group at that index. */
     static <T extends b_2> T child(Object group, int index) {
         return (T) ((List<?>) get(group, "children")).get(index);

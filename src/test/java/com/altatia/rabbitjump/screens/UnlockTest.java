@@ -9,6 +9,7 @@ import android.content.Context;
 
 import com.altatia.rabbitjump.GameServices;
 import com.altatia.rabbitjump.level2.LevelData;
+import com.android.vending.billing.InAppBillingService;
 import com.badlogic.gdx.e.a.b_2;
 
 import org.junit.Test;
@@ -69,6 +70,20 @@ public class UnlockTest extends ScreenTest {
         tapDialog(1);
         assertTrue(screen() instanceof ShopScreen);
         assertEquals(100, GameServices.getCoinsAccount().getCoins());
+    }
+
+    @Test
+    public void tooFewCoinsWithoutAShopOnlyInform() {
+        InAppBillingService.setupResponse = 3;
+        try {
+            startAtWorld(100, 1);
+        } finally {
+            InAppBillingService.setupResponse = 0;
+        }
+        tap(get(picker(), "worldPanel"));
+        assertEquals("You don't have enough coins.", dialogText());
+        tapDialog(1);
+        assertNull(picker().confirmDialog);
     }
 
     @Test

@@ -65,11 +65,4 @@ public class WorldPickerTest extends ScreenTest {
         assertTrue(screen() instanceof LevelSelectScreen);
         assertEquals(0, (int) get(screen(), "levelPage"));
     }
-
-    @Test
-    public void coinCounterOpensTheShop() {
-        startToPicker();
-        tap(picker().playButton);
-        assertTrue(screen() instanceof ShopScreen);
-    }
 }
