@@ -7,6 +7,7 @@ import android.os.SystemClock;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 
+import com.android.vending.billing.InAppBillingService;
 import com.badlogic.gdx.e.a.ActorPoint;
 import com.badlogic.gdx.e.a.b_2;
 import com.badlogic.gdx.r;
@@ -14,6 +15,7 @@ import com.badlogic.gdx.r;
 import java.lang.reflect.Field;
 import java.time.Duration;
 
+import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -25,6 +27,16 @@ public abstract class GameTest {
     protected ActivityController<AndroidLauncher> controller;
     protected AndroidLauncher activity;
     protected GameEngine game;
+
+    /** The store stand-in keeps its state in statics: each test starts from its defaults. */
+    @Before
+    public void resetStore() {
+        InAppBillingService.paid = false;
+        InAppBillingService.setupResponse = 0;
+        InAppBillingService.purchaseData = null;
+        InAppBillingService.purchases.clear();
+        InAppBillingService.consumed.clear();
+    }
 
     protected void start() {
         controller = Robolectric.buildActivity(AndroidLauncher.class).setup();

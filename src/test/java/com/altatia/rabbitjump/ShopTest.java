@@ -17,19 +17,9 @@ import com.badlogic.gdx.r;
 import java.util.Arrays;
 import java.util.List;
 
-import org.junit.Before;
 import org.junit.Test;
 
 public class ShopTest extends GameTest {
-    @Before
-    public void resetStore() {
-        InAppBillingService.paid = false;
-        InAppBillingService.setupResponse = 0;
-        InAppBillingService.purchaseData = null;
-        InAppBillingService.purchases.clear();
-        InAppBillingService.consumed.clear();
-    }
-
     private ShopScreen openFromMenu() throws Exception {
         startToMenu();
         tap((b_2) ((List<?>) get(screen(), "menuButtons")).get(1));

@@ -16,21 +16,11 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import org.junit.Before;
 import org.junit.Test;
 
 public class BillingHelperTest extends GameTest {
     private final GameState state = new GameState();
     private final BillingHelper helper = new BillingHelper(state);
-
-    @Before
-    public void resetStore() {
-        InAppBillingService.paid = false;
-        InAppBillingService.setupResponse = 0;
-        InAppBillingService.purchaseData = null;
-        InAppBillingService.purchases.clear();
-        InAppBillingService.consumed.clear();
-    }
 
     @Test
     public void shopIsAvailableOnlyWhenSetupSucceeds() {

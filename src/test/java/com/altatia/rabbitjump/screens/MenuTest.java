@@ -67,11 +67,7 @@ public class MenuTest extends ScreenTest {
     @Test
     public void shopButtonShowsOnlyWhenTheStoreIsSetUp() {
         InAppBillingService.setupResponse = 3;
-        try {
-            startToMenu();
-        } finally {
-            InAppBillingService.setupResponse = 0;
-        }
+        startToMenu();
         assertEquals(2, ((List<?>) get(menu(), "menuButtons")).size());
     }
 

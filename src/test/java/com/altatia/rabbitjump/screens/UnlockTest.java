@@ -75,11 +75,7 @@ public class UnlockTest extends ScreenTest {
     @Test
     public void tooFewCoinsWithoutAShopOnlyInform() {
         InAppBillingService.setupResponse = 3;
-        try {
-            startAtWorld(100, 1);
-        } finally {
-            InAppBillingService.setupResponse = 0;
-        }
+        startAtWorld(100, 1);
         tap(get(picker(), "worldPanel"));
         assertEquals("You don't have enough coins.", dialogText());
         tapDialog(1);
