@@ -88,6 +88,14 @@ public final class GameEngine extends com.badlogic.gdx.Game implements GameState
         }
     }
 
+    /** Releases the sounds and the cached atlases when the Activity ends. */
+    @Override
+    public void dispose() {
+        super.dispose();
+        GameServices.audioManager.dispose();
+        GameServices.levelProgress.dispose();
+    }
+
     /** Shows a screen and disposes the one left when it was built for a single showing. */
     private void show(r screen) {
         r leftScreen = getScreen();
