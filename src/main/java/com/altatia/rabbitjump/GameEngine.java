@@ -172,9 +172,11 @@ public final class GameEngine extends com.badlogic.gdx.Game implements GameState
 
     /** Plays the next level of the world, or returns to the level grid after its last one. */
     public void nextLevel() {
-        if (levelIndex + 1 < levelProvider.getLevels(worldIndex).size()) {
+        // getLevels reloads the worlds from the database, so it is read once.
+        java.util.ArrayList levels = levelProvider.getLevels(worldIndex);
+        if (levelIndex + 1 < levels.size()) {
             levelIndex++;
-            gameScreen.startLevel((LevelInfo) levelProvider.getLevels(worldIndex).get(levelIndex));
+            gameScreen.startLevel((LevelInfo) levels.get(levelIndex));
         } else {
             goBack();
         }
