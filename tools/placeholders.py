@@ -1,10 +1,16 @@
 #!/usr/bin/env python3
 """Writes the placeholder atlases under src/main/assets/data/<folder>/: <name>.atlas in the libGDX
-text format and one page <name>.png in which each region is one solid rectangle of its own colour.
-To add a region, add one (name, width, height) line below (pixels at the 640 folder) and run
-    python3 tools/placeholders.py
-Names expand like a shell: 'car1_slow{1-4}' gives car1_slow1..car1_slow4, 'x{,_down}' gives x, x_down."""
-import colorsys, hashlib, itertools, os, re, struct, zlib
+text format and one page <name>.png in which each region is one solid rectangle of its own colour,
+a button with its word on it. To add a region, add one (name, width, height) line below (pixels at
+the 640 folder) and run, with Debian's python3-pil,
+    /usr/bin/python3 tools/placeholders.py
+Names expand like a shell: 'car1_slow{1-4}' gives car1_slow1..car1_slow4, 'x{,_down}' gives x, x_down.
+Sizes follow the layouts at the 640 folder: tiles of five columns with 0.32 gaps at most 100 wide,
+popups of 550 width with their rows of buttons, two tutorial steps and a shop of four rows that
+fit a 320x470 screen at half size."""
+import colorsys, hashlib, itertools, os, re
+
+from PIL import Image, ImageDraw, ImageFont
 
 MENU_FOLDERS = {'320': .5, '640': 1, '1600': 2.5}
 WORLD_FOLDERS = {'320': .5, '640': 1, '800': 1.25, '1600': 2.5}
@@ -16,24 +22,24 @@ MENU = {
     'menu': [('logo', 400, 160), ('{play,unlock}{,_down}_button', 220, 90),
              ('menu_sound_{on,off}{,_down}_button', 96, 96),
              ('{shop,credits,back}{,_down}_button', 96, 96), ('rate_button', 96, 96),
-             ('level_selector{,_down}_button{0-3}', 120, 120), ('level_selector_locked_button', 120, 120),
+             ('level_selector{,_down}_button{0-3}', 100, 100), ('level_selector_locked_button', 100, 100),
              ('level_star{,_empty}', 32, 32), ('world_selector_{previous,next}_arrow', 64, 96),
-             ('world_selector_{carrot,star}', 64, 64), ('coin', 48, 48),
-             ('world_selector_value_background', 200, 64), ('coin_amount_background', 64, 48),
-             ('shop_button_background', 560, 120), ('shop_{coins,bag,chest}', 96, 96),
+             ('world_selector_{carrot,star}', 64, 64), ('coin', 32, 32),
+             ('world_selector_value_background', 200, 72), ('coin_amount_background', 64, 48),
+             ('shop_button_background', 620, 100), ('shop_{coins,bag,chest}', 96, 96),
              ('world_selector_world{0-4}', 400, 360), ('world_selector_dot{,_selected}', 24, 24), ('buy_coins_button', 48, 48)],
     'popup': [('pop_up_background', 128, 128), ('pop_up_mask', 16, 16), ('sound_{enabled,disabled}', 96, 96),
               ('{pause,lost_street,lost_water,lost_bullet}_bunny', 200, 200),
-              ('{back_to_menu,pause_play,restart,lost_restart,confirm,deny,next}{,_down}_button', 120, 120),
+              ('{back_to_menu,pause_play,restart,lost_restart,confirm,deny,next}{,_down}_button', 100, 100),
               ('win_star{,_empty}', 80, 80), ('coin', 48, 48)],
-    'tutorial': [('tutorial{1-4}-{1-3}-{1-3}', 480, 320)],
+    'tutorial': [('tutorial{1-4}-{1-3}-{1-3}', 400, 140)],
     'loading': [('background', 64, 64), ('macaque_logo', 320, 160), ('world{1-6}', 96, 96), ('bunny{1-3}', 128, 128)],
     'credits': [('credits', 560, 1200)],
 }
 SHARED = {  # world folders
     'background': [('{menu,world_selector,comics}_background', 640, 480), ('menu_bottom{0-3}', 640, 160),
                    ('background_shine', 480, 480), ('level_selector_background{0-3}', 640, 240)],
-    'comics': [('comics', 560, 700), ('confirm{,_down}_button', 120, 120)],
+    'comics': [('comics', 500, 620), ('confirm{,_down}_button', 120, 120)],
 }
 # world art per world 1..4 (level types 0..3): own regions, background (sky), overlay
 BASE = [('{back,front,profile}{1-3}', 64, 64), ('{back,front,profile}_push', 64, 64), ('carrot{1-8}', 64, 64),
@@ -60,7 +66,18 @@ WORLDS = {
     3: (BASE + HARD, SKY + [('{grass-water,grass-road}4', 64, 64)] + TILES, HARD_OVER),
     4: (BASE + HARD, SKY + TILES, HARD_OVER),
 }
-DARK = ('background', 'bottom', 'sky', 'mask', 'board', 'comics', 'credits', 'tutorial', 'shine', 'water', 'road')
+# panels under the game's dark red and teal text are light; those under white text are dark
+LIGHT = ('pop_up_background', 'world_selector_value_background', 'shop_button_background', 'sky')
+DARK = ('background', 'bottom', 'mask', 'board', 'comics', 'credits', 'tutorial', 'shine', 'water', 'road',
+        'coin_amount_background', 'level_selector')
+WORDS = {'play_button': 'PLAY', 'unlock_button': 'UNLOCK', 'menu_sound_on_button': 'SOUND\nON',
+         'menu_sound_off_button': 'SOUND\nOFF', 'shop_button': 'SHOP', 'credits_button': 'CREDITS',
+         'back_button': 'BACK', 'rate_button': 'RATE', 'sound_enabled': 'SOUND\nON', 'sound_disabled': 'SOUND\nOFF',
+         'back_to_menu_button': 'MENU', 'pause_play_button': 'RESUME', 'restart_button': 'RESTART',
+         'lost_restart_button': 'RESTART', 'confirm_button': 'OK', 'deny_button': 'NO', 'next_button': 'NEXT',
+         'pause': 'PAUSE', 'tutorial_button': 'HELP', 'buy_coins_button': 'BUY', 'level_selector_locked_button': 'LOCKED',
+         'world_selector_previous_arrow': '<\nPREV', 'world_selector_next_arrow': '>\nNEXT'}
+FONT = '/usr/share/fonts/truetype/dejavu/DejaVuSans-Bold.ttf'
 
 
 def expand(pattern):
@@ -71,18 +88,41 @@ def expand(pattern):
     return [''.join(c) for c in itertools.product(*opts)]
 
 
+def unpressed(name):
+    return re.sub(r'_down(?=_button|$)', '', name)
+
+
 def colour(name):
     pressed = re.search(r'_down(_button\d*)?$', name) is not None
-    base = re.sub(r'_down(?=_button|$)', '', name)
+    base = unpressed(name)
     off = re.search(r'_off|disabled|empty', base) is not None
     base = base.replace('_off', '_on').replace('disabled', 'enabled').replace('_empty', '')
     m = re.search(r'(\d+)(?!.*\d)', base)
     shade = int(m.group(1)) % 9 if m else 2
     key = base[:m.start()] + base[m.end():] if m else base
     hue = int(hashlib.md5(key.encode()).hexdigest()[:4], 16) / 65536 + (.5 if off else 0) + (.1 if pressed else 0)
-    light = (.18 + .02 * shade) if any(d in name for d in DARK) else .3 + .04 * shade
+    if key == 'world_selector_world':  # each world its own hue
+        hue, shade = shade / 5, 2
+    light = .85 if any(n in name for n in LIGHT) else (.18 + .02 * shade) if any(d in name for d in DARK) \
+        else .3 + .04 * shade
     light, sat = (light * .5, .9) if pressed else (light, .3 if off else .75)
     return tuple(round(v * 255) for v in colorsys.hls_to_rgb(hue % 1, light, sat))
+
+
+def label(draw, name, x, y, w, h, rgb):
+    """Writes the button's word across its region, white on dark, black on light."""
+    word = WORDS.get(unpressed(name))
+    if word is None:
+        return
+    lines = word.split('\n')
+    size = max(4, min(int(h * .7 / len(lines) / 1.2), int(w * .85 / (.72 * max(len(l) for l in lines)))))
+    font = ImageFont.truetype(FONT, size)
+    while size > 4 and draw.multiline_textbbox((0, 0), word, font=font, align='center')[2] > w * .9:
+        size -= 1
+        font = ImageFont.truetype(FONT, size)
+    dark = .299 * rgb[0] + .587 * rgb[1] + .114 * rgb[2] < 140
+    draw.multiline_text((x + w / 2, y + h / 2), word, font=font, anchor='mm', align='center',
+                        fill=(255, 255, 255) if dark else (0, 0, 0))
 
 
 def write(folder, name, table, scale):
@@ -105,26 +145,14 @@ def write(folder, name, table, scale):
     widest = max(w for w, h in regions.values())
     width, height, rects = min(pack(1 << k) for k in range((widest - 1).bit_length(), 14))[2:]
     text = ['%s\nbounds:%d,%d,%d,%d' % ((r[4],) + r[:4]) for r in rects]
-    assert len(rects) < 256, name
-    palette = [(0, 0, 0)] + [colour(r[4]) for r in rects]
-    rows, cache = [], {}
-    for ry in range(height):
-        cover = tuple(i for i, r in enumerate(rects) if r[1] <= ry < r[1] + r[3])
-        if cover not in cache:
-            row = bytearray(width + 1)
-            for i in cover:
-                row[1 + rects[i][0]:1 + rects[i][0] + rects[i][2]] = bytes([i + 1]) * rects[i][2]
-            cache[cover] = bytes(row)
-        rows.append(cache[cover])
-
-    def chunk(kind, data):
-        return struct.pack('>I', len(data)) + kind + data + struct.pack('>I', zlib.crc32(kind + data))
+    page = Image.new('RGBA', (width, height), (0, 0, 0, 0))
+    draw = ImageDraw.Draw(page)
+    for x, y, w, h, n in rects:
+        draw.rectangle((x, y, x + w - 1, y + h - 1), fill=colour(n))
+        label(draw, n, x, y, w, h, colour(n))
     path = 'src/main/assets/data/%s/%s' % (folder, name)
     os.makedirs(os.path.dirname(path), exist_ok=True)
-    with open(path + '.png', 'wb') as f:
-        f.write(b'\x89PNG\r\n\x1a\n' + chunk(b'IHDR', struct.pack('>IIBBBBB', width, height, 8, 3, 0, 0, 0))
-                + chunk(b'PLTE', bytes(c for rgb in palette for c in rgb)) + chunk(b'tRNS', b'\0')
-                + chunk(b'IDAT', zlib.compress(b''.join(rows), 9)) + chunk(b'IEND', b''))
+    page.save(path + '.png', optimize=True)
     with open(path + '.atlas', 'w') as f:
         f.write('\n%s.png\nsize:%d,%d\nrepeat:none\n%s\n' % (name, width, height, '\n'.join(text)))
 
