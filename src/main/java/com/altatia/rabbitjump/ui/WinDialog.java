@@ -61,11 +61,16 @@ public final class WinDialog extends BasePopup {
 		content.b(coinImage);
 		content.b(coinsLabel);
 
-		// Menu, restart and next are chained right of the sound button, 35 units apart, in this order.
-		soundButton.a(60 * scale, 40 * scale);
+		// Menu, restart and next are chained right of the sound button, 35 units apart, in this order;
+		// then the row is centred in the panel.
+		soundButton.a(0, 40 * scale);
 		menuButton = addButton(atlas, "back_to_menu_button", "back_to_menu_down_button", soundButton, scale);
 		restartButton = addButton(atlas, "restart_button", "restart_down_button", menuButton, scale);
 		nextButton = addButton(atlas, "next_button", "next_down_button", restartButton, scale);
+		float left = (getPanelWidth() - nextButton.f() - nextButton.h()) / 2;
+		for (b_2 button : new b_2[] { soundButton, menuButton, restartButton, nextButton }) {
+			button.b(button.f() + left);
+		}
 	}
 
 	// A centred line of text across the panel whose top is at top.
