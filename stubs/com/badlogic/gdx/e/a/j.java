@@ -122,12 +122,6 @@ public class j implements com.badlogic.gdx.p {
         return handled;
     }
 
-    /** stage point to screen pixels (y down), the inverse of toStage */
-    int[] toScreen(float stageX, float stageY) {
-        float screenWidth = com.badlogic.gdx.h.b.getWidth(), screenHeight = com.badlogic.gdx.h.b.getHeight();
-        return new int[] {Math.round((stageX + gutterX) * screenWidth / width), Math.round(screenHeight - (stageY + gutterY) * screenHeight / height)};
-    }
-
     private float[] toStage(int screenX, int screenY) {
         float screenWidth = com.badlogic.gdx.h.b.getWidth(), screenHeight = com.badlogic.gdx.h.b.getHeight();
         return new float[] {screenX * width / screenWidth - gutterX, (screenHeight - screenY) * height / screenHeight - gutterY};
