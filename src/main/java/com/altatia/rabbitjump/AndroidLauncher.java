@@ -38,6 +38,7 @@ public final class AndroidLauncher extends AndroidApplication {
         GameState state = new GameState();
         state.setCoins(Prefs.getInt("coins"));
         state.setPlayCount(Prefs.getLong("play_count"));
+        state.setRated(Prefs.getBoolean("rated", false));
         GameServices.coinsAccount = state;
 
         BillingHelper billing = new BillingHelper(state);

@@ -27,7 +27,7 @@ import com.badlogic.gdx.r;
 
 /**
  * The engine's game: switches the screens, keeps the current world and level, and writes coins,
- * the sound setting and the play count to Prefs when they change.
+ * the sound setting, the play count and the rating to Prefs when they change.
  */
 public final class GameEngine extends com.badlogic.gdx.Game implements GameStateListener, FlagListener {
     // The splash stays up at least this many seconds.
@@ -145,8 +145,10 @@ public final class GameEngine extends com.badlogic.gdx.Game implements GameState
         show(new WorldSelectScreen(this));
     }
 
-    /** The rate action: opens the game's page in the store. */
+    /** The rate action: opens the game's page in the store and records the rating. */
     public void restartGame() {
+        Prefs.setBoolean("rated", true);
+        coinsAccount.setRated(true);
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + context.getPackageName()));
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);

@@ -57,6 +57,10 @@ public final class GameState {
 		this.playCount = value;
 	}
 
+	public final void setRated(boolean value) {
+		this.rated = value;
+	}
+
 	private void notifyListeners() {
 		int size = this.listeners.size();
 		for(int i = 0 ; i < size ; i++) {

@@ -62,6 +62,12 @@ public class MenuTest extends ScreenTest {
         assertEquals(Intent.ACTION_VIEW, intent.getAction());
         assertEquals("market://details?id=com.altatia.rabbitjump", intent.getDataString());
         assertFalse(get(menu().rateButton, "visible"));
+        tap(get(menu(), "creditsButton"));
+        key(KeyEvent.KEYCODE_BACK);
+        assertFalse(get(menu().rateButton, "visible"));
+        controller.pause().stop().destroy();
+        startToMenu();
+        assertNull(menu().rateButton);
     }
 
     @Test
