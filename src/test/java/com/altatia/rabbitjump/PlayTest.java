@@ -1,6 +1,7 @@
 package com.altatia.rabbitjump;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.MotionEvent;
@@ -93,11 +94,16 @@ public class PlayTest extends LevelTest {
     }
 
     @Test
-    public void pirateLagoonBulletEndsTheRun() {
+    public void pirateLagoonBulletEndsTheRunAndTheMusicStopsOnTheGrid() {
         play(3, 0);
+        assertTrue(get(get(GameServices.getAudioManager(), "music"), "playing"));
         blocked();
         won("RUUULUU");
         restart();
         lost("LLL", 1, 2);
+        key(4);
+        assertFalse(get(get(GameServices.getAudioManager(), "music"), "playing"));
+        tapLevel(1);
+        assertTrue(get(get(GameServices.getAudioManager(), "music"), "playing"));
     }
 }

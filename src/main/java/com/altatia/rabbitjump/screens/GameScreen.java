@@ -122,6 +122,7 @@ final public class GameScreen implements com.badlogic.gdx.r, LevelListener, Popu
         // While inactive, startLevel only records the level, and the starting countdown in render
         // does not advance.
         active = false;
+        GameServices.getAudioManager().stopMusic();
     }
 
     /**
