@@ -37,6 +37,7 @@ public final class AndroidLauncher extends AndroidApplication {
         GameServices.soundSetting.setValue(Prefs.getBoolean("sound", true));
         GameState state = new GameState();
         state.setCoins(Prefs.getInt("coins"));
+        state.setSoundOn(Prefs.getBoolean("ads", true));
         state.setPlayCount(Prefs.getLong("play_count"));
         state.setRated(Prefs.getBoolean("rated", false));
         GameServices.coinsAccount = state;

@@ -27,7 +27,8 @@ import com.badlogic.gdx.r;
 
 /**
  * The engine's game: switches the screens, keeps the current world and level, and writes coins,
- * the sound setting, the play count and the rating to Prefs when they change.
+ * whether ads are shown, the sound setting, the play count and the rating to Prefs when they
+ * change.
  */
 public final class GameEngine extends com.badlogic.gdx.Game implements GameStateListener, FlagListener {
     // The splash stays up at least this many seconds.
@@ -194,6 +195,7 @@ public final class GameEngine extends com.badlogic.gdx.Game implements GameState
     @Override
     public void onGameStateChanged(GameState state) {
         Prefs.setInt("coins", state.getCoins());
+        Prefs.setBoolean("ads", state.isSoundOn());
     }
 
     @Override

@@ -62,7 +62,7 @@ public class ShopTest extends GameTest {
     }
 
     @Test
-    public void paidOffersAddCoinsConsumeAndTurnAdsOff() throws Exception {
+    public void paidOffersAddCoinsConsumeAndTurnAdsOffAcrossARestart() throws Exception {
         ShopScreen shop = openFromMenu();
         InAppBillingService.paid = true;
         buy(shop, "coinsOffer", 1000);
@@ -70,6 +70,9 @@ public class ShopTest extends GameTest {
         buy(shop, "chestOffer", 21000);
         assertEquals(Arrays.asList("coins#1", "bag#2", "chest#3"), InAppBillingService.consumed);
         assertFalse(game.coinsAccount.isSoundOn());
+        assertTrue(((List<?>) get(get(shop, "removeAdsGroup"), "children")).isEmpty());
+        controller.pause().stop().destroy();
+        shop = openFromMenu();
         assertTrue(((List<?>) get(get(shop, "removeAdsGroup"), "children")).isEmpty());
     }
 }
