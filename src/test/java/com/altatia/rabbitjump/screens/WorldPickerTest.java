@@ -2,6 +2,7 @@ package com.altatia.rabbitjump.screens;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.badlogic.gdx.e.a.b_2;
@@ -56,6 +57,18 @@ public class WorldPickerTest extends ScreenTest {
         assertEquals(1, ((b_2) get(picker(), "coinLabel")).o().r, 0);
         assertEquals(1, ((b_2) get(picker(), "unlockButton")).o().r, 0);
         assertEquals(0, ((b_2) get(picker(), "carrotLabel")).o().r, 0);
+    }
+
+    @Test
+    public void aSlowDragOrAFlingOnThePanelIsNoTap() {
+        startToPicker();
+        // On the panel, whose centre is at (160, 154).
+        drag(200, 154, 120, 154, 1);
+        assertTrue(screen() instanceof WorldSelectorScreen);
+        drag(200, 154, 40, 154, 0.1f);
+        tap(get(picker(), "nextArrow"));
+        assertEquals(2, picker().selectionController.getValue());
+        assertNull(picker().confirmDialog);
     }
 
     @Test
