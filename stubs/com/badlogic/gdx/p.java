@@ -1,5 +1,16 @@
-// Stand-in for the engine's own input processor type, shared by Stage and GestureDetector (no real libGDX here).
+// Stand-in for the engine's own input processor type, shared by Stage and GestureDetector, which take no keys (no real libGDX here).
 package com.badlogic.gdx;
 
 public interface p extends InputProcessor {
+    default boolean a(int keycode) {
+        return false;
+    }
+
+    default boolean b(int keycode) {
+        return false;
+    }
+
+    default boolean keyTyped(char character) {
+        return false;
+    }
 }

@@ -3,8 +3,6 @@ package com.badlogic.gdx.b;
 
 public class a_2 {
     private boolean playing;
-    private boolean looping;
-    private float volume;
 
     /** play */
     public void a() {
@@ -31,25 +29,11 @@ public class a_2 {
         return playing;
     }
 
-    /** Volume-like setter made once after loading: full volume. */
+    /** Volume-like setter made once after loading: nothing is heard, so nothing to set. */
     public void f() {
-        volume = 1f;
     }
 
-    /** Looping-like setter made once after loading: loop. */
+    /** Looping-like setter made once after loading: nothing is heard, so nothing to set. */
     public void g() {
-        looping = true;
-    }
-
-    public boolean isPlaying() {
-        return playing;
-    }
-
-    public boolean isLooping() {
-        return looping;
-    }
-
-    public float getVolume() {
-        return volume;
     }
 }

@@ -7,23 +7,14 @@ import com.badlogic.gdx.math.ah;
 public class a_2 {
     /** position */
     public final ah a = new ah();
-    /** combined projection-view matrix */
+    /** combined projection-view matrix, which the drawing stand-in ignores */
     public final Matrix4 f = new Matrix4();
     /** viewportWidth */
     public float j;
     /** viewportHeight */
     public float k;
 
-    /** update: an orthographic view centred on the position, near 0, far 100. */
+    /** update: nothing is drawn, so there is no matrix to compute. */
     public void a() {
-        float[] m = f.val;
-        java.util.Arrays.fill(m, 0f);
-        m[0] = 2f / j;
-        m[5] = 2f / k;
-        m[10] = -0.02f;
-        m[12] = -2f * a.a / j;
-        m[13] = -2f * a.b / k;
-        m[14] = 0.02f * a.c - 1f;
-        m[15] = 1f;
     }
 }

@@ -1,6 +1,5 @@
-// Stand-in for the engine's Matrix4: 16 floats, column-major.
+// Stand-in for the engine's Matrix4: a projection handed to the sprite batch, which draws nothing.
 package com.badlogic.gdx.math;
 
 public class Matrix4 {
-    public final float[] val = new float[16];
 }

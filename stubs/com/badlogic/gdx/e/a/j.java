@@ -66,18 +66,6 @@ public class j implements com.badlogic.gdx.p {
         root.r();
     }
 
-    public boolean a(int keycode) {
-        return false;
-    }
-
-    public boolean b(int keycode) {
-        return false;
-    }
-
-    public boolean keyTyped(char character) {
-        return false;
-    }
-
     /** touchDown: to the deepest visible actor under the point, its listeners and its ancestors' */
     public boolean a(int screenX, int screenY, int pointer, int button) {
         float[] p = toStage(screenX, screenY);

@@ -8,42 +8,34 @@ public class i {
     private final ArrayList<o> regions = new ArrayList<o>();
 
     /**
-     * Reads the classic form (indented rotate/xy/size/orig/offset/index lines) and the compact one
-     * (bounds:x,y,w,h). A blank line ends a page; the next name line starts one, and its image must
-     * exist beside the .atlas file. Key lines other than rotate, xy, size, bounds and index are skipped.
+     * Reads the classic form (indented xy/size lines) and the compact one (bounds:x,y,w,h) for each
+     * region's size. A blank line ends a page; the next name line starts one, and its image must
+     * exist beside the .atlas file. Other key lines are skipped.
      */
     public i(FileHandle file) {
-        String page = null;
+        boolean page = false;
         o region = null;
         for (String raw : file.i().split("\n")) {
             String line = raw.trim();
             int colon = line.indexOf(':');
             if (line.isEmpty()) {
-                page = null;
+                page = false;
                 region = null;
             } else if (colon < 0) {
-                if (page == null) {
+                if (!page) {
                     FileHandle image = file.sibling(line);
                     if (!image.exists()) throw new RuntimeException("Couldn't load file: " + image.path());
-                    page = line;
+                    page = true;
                 } else {
-                    region = new o(line, page);
+                    region = new o(line);
                     regions.add(region);
                 }
             } else if (region != null) {
                 String key = line.substring(0, colon).trim();
                 String[] v = line.substring(colon + 1).trim().split("\\s*,\\s*");
-                if (key.equals("rotate")) {
-                    region.rotate = v[0].equals("true") || v[0].equals("90");
-                } else if (key.equals("index")) {
-                    region.index = Integer.parseInt(v[0]);
-                } else if (key.equals("xy") || key.equals("bounds")) {
-                    region.x = Integer.parseInt(v[0]);
-                    region.y = Integer.parseInt(v[1]);
-                    if (v.length == 4) {
-                        region.width = Integer.parseInt(v[2]);
-                        region.height = Integer.parseInt(v[3]);
-                    }
+                if (key.equals("bounds")) {
+                    region.width = Integer.parseInt(v[2]);
+                    region.height = Integer.parseInt(v[3]);
                 } else if (key.equals("size")) {
                     region.width = Integer.parseInt(v[0]);
                     region.height = Integer.parseInt(v[1]);
