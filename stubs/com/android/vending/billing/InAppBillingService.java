@@ -14,9 +14,8 @@ public final class InAppBillingService {
 
 	/** Set only by tests: while true, every purchase is paid. */
 	public static boolean paid;
-	/** Set only by tests: the setup's response code (0, supported) and purchase data to answer instead. */
+	/** Set only by tests: the setup's response code (0, supported). */
 	public static int setupResponse;
-	public static String purchaseData;
 	/** Every sku asked for, paid or not, in order. */
 	public static final List<String> purchases = new CopyOnWriteArrayList<String>();
 	/** Every purchase token consumed, in order (consumes run on the helper's worker thread). */
@@ -35,8 +34,7 @@ public final class InAppBillingService {
 		Bundle answer = new Bundle();
 		answer.putInt("RESPONSE_CODE", paid ? 0 : 1);
 		if (paid) {
-			answer.putString("INAPP_PURCHASE_DATA", (purchaseData != null) ? purchaseData : "{\"productId\":"
-					+ JSONObject.quote(sku) + ",\"purchaseToken\":" + JSONObject.quote(sku + "#" + purchases.size()) + "}");
+			answer.putString("INAPP_PURCHASE_DATA", "{\"productId\":" + JSONObject.quote(sku) + ",\"purchaseToken\":" + JSONObject.quote(sku + "#" + purchases.size()) + "}");
 		}
 		return answer;
 	}

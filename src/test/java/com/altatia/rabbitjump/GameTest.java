@@ -33,7 +33,6 @@ public abstract class GameTest {
     public void resetStore() {
         InAppBillingService.paid = false;
         InAppBillingService.setupResponse = 0;
-        InAppBillingService.purchaseData = null;
         InAppBillingService.purchases.clear();
         InAppBillingService.consumed.clear();
     }

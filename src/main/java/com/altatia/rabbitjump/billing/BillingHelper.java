@@ -25,7 +25,6 @@ public final class BillingHelper implements ResultListener, ItemListener, Purcha
 	static final int BAD_RESPONSE = -1002;
 
 	volatile boolean disposed;
-	boolean asyncInProgress;
 
 	final GameState state;
 	/** The shop's items, set by the start; a consumed sku's coins are looked up here. */
@@ -62,7 +61,6 @@ public final class BillingHelper implements ResultListener, ItemListener, Purcha
 	 * Consumes on a thread of its own; the listener hears the result on the main thread.
 	 */
 	final void consumeAsync(PurchaseResult purchase, ConsumeListener listener) {
-		asyncInProgress = true;
 		new Thread(new ConsumeTask(this, Collections.singletonList(purchase), listener, new Handler(Looper.getMainLooper()))).start();
 	}
 
@@ -73,12 +71,8 @@ public final class BillingHelper implements ResultListener, ItemListener, Purcha
 		}
 	}
 
+	/** Nothing waits for a consume to end. */
 	final void endAsyncOperation() {
-		asyncInProgress = false;
-	}
-
-	public final void dispose() {
-		disposed = true;
 	}
 
 	/**
