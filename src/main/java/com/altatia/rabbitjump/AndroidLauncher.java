@@ -3,11 +3,11 @@ package com.altatia.rabbitjump;
 import android.os.Bundle;
 
 import com.altatia.rabbitjump.assets.AtlasCache;
+import com.altatia.rabbitjump.assets.EnglishStrings;
 import com.altatia.rabbitjump.assets.GameState;
 import com.altatia.rabbitjump.assets.LevelManager;
 import com.altatia.rabbitjump.assets.ObservableFlag;
 import com.altatia.rabbitjump.assets.Prefs;
-import com.altatia.rabbitjump.assets.ResourceStrings;
 import com.altatia.rabbitjump.billing.BillingHelper;
 import com.altatia.rabbitjump.common.ItemList;
 import com.altatia.rabbitjump.input.ArrowKeyInput;
@@ -26,7 +26,7 @@ public final class AndroidLauncher extends AndroidApplication {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         Prefs.initialize(getSharedPreferences("rabbitjump", MODE_PRIVATE));
-        GameServices.dataStore = new ResourceStrings(this);
+        GameServices.dataStore = new EnglishStrings();
         int width = getResources().getDisplayMetrics().widthPixels;
         // The density class picks the art: 320, 640, 800 or 1600 pixels wide.
         GameServices.difficulty = width <= 480 ? 1 : width <= 720 ? 2 : width <= 960 ? 3 : 4;
