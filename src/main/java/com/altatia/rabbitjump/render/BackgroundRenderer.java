@@ -227,9 +227,9 @@ public final class BackgroundRenderer implements Disposable {
             lastLane.active = true;
             this.bandRenderer.draw(batch, lastLane);
             final o carrotFrame = this.carrotAnim.frameAt(this.level.goal.elapsed);
-            // The carrot is 2.55 wide and centred on the goal. bounds.c - 1.275 + width/2 equals the
-            // goal's centre minus half of 2.55. For example, bounds.c = 4 with width 1 gives x =
-            // 3.225, spanning 3.225 to 5.775.
+            // The carrot is 2.55 wide and centred on the goal. bounds.c - 1.275 + width/2 equals
+            // the goal's centre minus half of 2.55. For example, bounds.c = 4 with width 1 gives
+            // x = 3.225, spanning 3.225 to 5.775.
             final float carrotOffsetX = this.level.goal.bounds.c - 1.275f;
             final float carrotX = this.playerHalfWidth + carrotOffsetX;
             final float carrotY = this.level.goal.bounds.d;

@@ -139,9 +139,9 @@ public final class ObstacleRenderer2 extends LayerRenderer {
                 frame = anim.frameAt(item.elapsed);
                 width = anim.width;
                 offX = item.position.g - anim.offsetX;
-                // Left-moving rows mirror the sprite. With position.g 5, offsetX 0.5, originX 0.2 and
-                // width 2, a right-moving log spans 4.3..6.3; a left-moving one starts at 6.7 with
-                // width -2, spanning 4.7..6.7, so originX pushes the other way.
+                // Left-moving rows mirror the sprite. With position.g 5, offsetX 0.5, originX 0.2
+                // and width 2, a right-moving log spans 4.3..6.3; a left-moving one starts at 6.7
+                // with width -2, spanning 4.7..6.7, so originX pushes the other way.
                 if (row.speed < 0f) {
                     offX += anim.originX + width;
                     width = -width;

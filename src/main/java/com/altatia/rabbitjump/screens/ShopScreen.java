@@ -80,7 +80,7 @@ public final class ShopScreen extends BaseScreen implements GameStateListener {
             stage.a(removeAdsGroup);
         }
 
-        // Each offer's listener buys the same index that supplied its value and label, so the two
+        // Each offer's listener buys the same index that supplied its amount and price, so the two
         // must change together.
         Item coinItem = shopProvider.getItem(0);
         coinsOffer = new ItemRewardPopUp(shopButtonBackground,
