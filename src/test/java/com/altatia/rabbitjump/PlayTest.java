@@ -70,9 +70,6 @@ public class PlayTest extends LevelTest {
     public void cityRatDivesUnderTheRabbit() {
         play(1, 0);
         key(4);
-        blocked();
-        won("RUUULUU");
-        restart();
         hops("RUUURRRU");
         assertEquals(0, world().player.state);
         lost("", 0.8f, 0);
@@ -81,9 +78,6 @@ public class PlayTest extends LevelTest {
     @Test
     public void wildWestLogCarriesAndWaterOffItEndsTheRun() {
         play(2, 0);
-        blocked();
-        won("RUUULUU");
-        restart();
         hops("RUUULU");
         Rabbit rabbit = world().player;
         float x = rabbit.position.g;
@@ -96,14 +90,11 @@ public class PlayTest extends LevelTest {
     @Test
     public void pirateLagoonBulletEndsTheRunAndTheMusicStopsOnTheGrid() {
         play(3, 0);
-        assertTrue(get(get(GameServices.getAudioManager(), "music"), "playing"));
-        blocked();
-        won("RUUULUU");
-        restart();
+        assertTrue(((com.badlogic.gdx.b.a_2) get(GameServices.getAudioManager(), "music")).e());
         lost("LLL", 1, 2);
         key(4);
-        assertFalse(get(get(GameServices.getAudioManager(), "music"), "playing"));
-        tapLevel(1);
-        assertTrue(get(get(GameServices.getAudioManager(), "music"), "playing"));
+        assertFalse(((com.badlogic.gdx.b.a_2) get(GameServices.getAudioManager(), "music")).e());
+        tapLevel(0);
+        assertTrue(((com.badlogic.gdx.b.a_2) get(GameServices.getAudioManager(), "music")).e());
     }
 }

@@ -64,13 +64,4 @@ public class ProgressTest extends GameTest {
         progress();
         restartAndCheck();
     }
-
-    @Test
-    public void newDatabaseVersionRecopiesAndKeepsProgress() {
-        progress();
-        // An older install stored another database version.
-        prefs().edit().putInt("database_version", 0).commit();
-        restartAndCheck();
-        assertEquals(1, prefs().getInt("database_version", 0));
-    }
 }

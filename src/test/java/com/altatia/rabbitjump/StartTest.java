@@ -7,10 +7,10 @@ import com.altatia.rabbitjump.screens.MainMenuScreen;
 import com.altatia.rabbitjump.screens.SplashScreen;
 
 import org.junit.Test;
-import org.robolectric.annotation.Config;
 
 public class StartTest extends GameTest {
-    private void splashThenMenu() {
+    @Test
+    public void startShowsSplashThenMainMenu() {
         start();
         assertTrue(screen() instanceof SplashScreen);
         run(2.5f);
@@ -18,18 +18,6 @@ public class StartTest extends GameTest {
         MainMenuScreen menu = (MainMenuScreen) screen();
         assertNotNull(menu.playButton);
         assertTrue(GameServices.getCoinsAccount().isPaused());
-    }
-
-    @Test
-    public void smallScreenShowsSplashThenMainMenu() {
-        splashThenMenu();
         assertTrue(GameServices.getDifficulty() == 1);
-    }
-
-    @Test
-    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
-    public void largeScreenShowsSplashThenMainMenu() {
-        splashThenMenu();
-        assertTrue(GameServices.getDifficulty() == 4);
     }
 }

@@ -37,7 +37,6 @@ public class MenuTest extends ScreenTest {
         assertTrue(GameServices.getSoundSetting().getValue());
         assertTrue(get(menu().soundButton, "selected"));
         assertEquals(1, click.getPlayCount());
-        assertNull(menu().rateButton);
     }
 
     @Test

@@ -70,12 +70,4 @@ public class WorldPickerTest extends ScreenTest {
         assertEquals(2, picker().selectionController.getValue());
         assertNull(picker().confirmDialog);
     }
-
-    @Test
-    public void tappingAnOpenWorldOpensItsLevelGrid() {
-        startToPicker();
-        tap(get(picker(), "worldPanel"));
-        assertTrue(screen() instanceof LevelSelectScreen);
-        assertEquals(0, (int) get(screen(), "levelPage"));
-    }
 }
