@@ -1,5 +1,6 @@
 package com.altatia.rabbitjump;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -14,6 +15,7 @@ import com.badlogic.gdx.r;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -84,6 +86,17 @@ public abstract class GameTest {
         run(0.05f);
         touch(MotionEvent.ACTION_UP, p[0], p[1]);
         run(0.05f);
+    }
+
+    /** Taps the actor and checks the screen it leads to. */
+    protected void tap(b_2 actor, Class<?> to) {
+        tap(actor);
+        assertTrue(screen().getClass().getSimpleName(), to.isInstance(screen()));
+    }
+
+    /** The child of a group at that index. */
+    protected static <T extends b_2> T child(Object group, int index) {
+        return (T) ((List<?>) get(group, "children")).get(index);
     }
 
     /** A drag from one screen pixel to another over the given seconds. */

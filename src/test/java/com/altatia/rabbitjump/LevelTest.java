@@ -49,6 +49,10 @@ abstract class LevelTest extends GameTest {
         return get(screen(), "overlay");
     }
 
+    boolean musicPlaying() {
+        return ((com.badlogic.gdx.b.a_2) get(GameServices.getAudioManager(), "music")).e();
+    }
+
     /** Arrow-key hops (U, D, L, R), half a second apart. */
     void hops(String keys) {
         for (char c : keys.toCharArray()) {

@@ -25,7 +25,7 @@ public class PauseTutorialTest extends LevelTest {
         assertEquals(5, world().player.position.g, 0);
         tap(get(overlay(), "soundButton"));
         assertFalse(GameServices.getSoundSetting().getValue());
-        assertFalse(((com.badlogic.gdx.b.a_2) get(GameServices.getAudioManager(), "music")).e());
+        assertFalse(musicPlaying());
         tap(get(overlay(), "playButton"));
         assertNull(overlay());
         hops("R");

@@ -90,11 +90,11 @@ public class PlayTest extends LevelTest {
     @Test
     public void pirateLagoonBulletEndsTheRunAndTheMusicStopsOnTheGrid() {
         play(3, 0);
-        assertTrue(((com.badlogic.gdx.b.a_2) get(GameServices.getAudioManager(), "music")).e());
+        assertTrue(musicPlaying());
         lost("LLL", 1, 2);
         key(4);
-        assertFalse(((com.badlogic.gdx.b.a_2) get(GameServices.getAudioManager(), "music")).e());
+        assertFalse(musicPlaying());
         tapLevel(0);
-        assertTrue(((com.badlogic.gdx.b.a_2) get(GameServices.getAudioManager(), "music")).e());
+        assertTrue(musicPlaying());
     }
 }

@@ -40,13 +40,8 @@ public class ScreenFitTest extends LevelTest {
             if (!misfit.startsWith(removeAds)) misfits.add(size + " " + where + ": " + misfit);
     }
 
-    private void tap(b_2 actor, Class<?> to) {
-        tap(actor);
-        assertTrue(size + " " + screen().getClass().getSimpleName(), to.isInstance(screen()));
-    }
-
     private b_2 dialogButton(Object dialog, int index) {
-        return ((List<b_2>) get(get(dialog, "content"), "children")).get(index);
+        return child(get(dialog, "content"), index);
     }
 
     /** Every screen and popup that a player reaches, with too few coins for a world and the rate prompt due. */

@@ -46,11 +46,15 @@ public class LevelStateTest extends GameTest {
 
     /** A key press as GameScreen hands it on: read in one frame, then reset; then half a second. */
     private void press(int code) {
+        press(code, 0.5f);
+    }
+
+    private void press(int code, float seconds) {
         keys.a(code);
         world.update(0.02f);
         keys.reset();
         keys.b(code);
-        step(0.5f);
+        step(seconds);
     }
 
     @Test
@@ -77,11 +81,7 @@ public class LevelStateTest extends GameTest {
     @Test
     public void rocksStopTheRabbitBeforeItEntersThem() {
         load(1, 5, "{\"t\":0,\"p\":-5.5,\"o\":[{\"s\":1,\"g\":0}]},{\"t\":0,\"p\":-4.5,\"o\":[{\"s\":1,\"g\":0}]}");
-        keys.a(22);
-        world.update(0.02f);
-        keys.reset();
-        keys.b(22);
-        step(0.1f);
+        press(22, 0.1f);
         assertEquals(5, rabbit.state);
         assertEquals(5.3f, rabbit.position.g, 1e-5);
         step(0.2f);
