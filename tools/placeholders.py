@@ -148,8 +148,9 @@ def write(folder, name, table, scale):
     page = Image.new('RGBA', (width, height), (0, 0, 0, 0))
     draw = ImageDraw.Draw(page)
     for x, y, w, h, n in rects:
-        draw.rectangle((x, y, x + w - 1, y + h - 1), fill=colour(n))
-        label(draw, n, x, y, w, h, colour(n))
+        rgb = colour(n)
+        draw.rectangle((x, y, x + w - 1, y + h - 1), fill=rgb)
+        label(draw, n, x, y, w, h, rgb)
     path = 'src/main/assets/data/%s/%s' % (folder, name)
     os.makedirs(os.path.dirname(path), exist_ok=True)
     page.save(path + '.png', optimize=True)
