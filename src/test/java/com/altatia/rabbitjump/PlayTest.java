@@ -4,9 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.database.sqlite.SQLiteDatabase;
 import android.view.MotionEvent;
 
+import com.altatia.rabbitjump.level.Item;
 import com.altatia.rabbitjump.level.Rabbit;
+import com.altatia.rabbitjump.level.Row;
 import com.altatia.rabbitjump.screens.GameScreen;
 import com.altatia.rabbitjump.screens.MainMenuScreen;
 import com.altatia.rabbitjump.ui.WinDialog;
@@ -64,6 +67,18 @@ public class PlayTest extends LevelTest {
         won("UULUU");
         restart();
         lost("RUU", 2.5f, 1);
+    }
+
+    @Test
+    public void forestDrawsAThreeLogOfAnyType() {
+        startToMenu();
+        SQLiteDatabase db = db();
+        db.execSQL("UPDATE levels SET build = replace(build, ?, ?) WHERE _id = 0", new Object[] {"\"s\":3,\"t\":0", "\"s\":3,\"t\":1"});
+        db.close();
+        play(0, 0);
+        tap(get(screen(), "confirmButton"), GameScreen.class);
+        run(0.5f);
+        assertEquals(1, ((Item) ((Row) world().lanes.get(4)).items.get(0)).variant);
     }
 
     @Test

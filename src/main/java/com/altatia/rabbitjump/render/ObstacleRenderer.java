@@ -116,17 +116,15 @@ public final class ObstacleRenderer extends LayerRenderer {
 						animation = log2Down;
 					}
 				} else if (obstacle.kind == 3) {
-					if (obstacle.variant == 0) {
-						if (obstacle.state == Item.idleState && obstacle.elapsed > 0.1f) {
-							animation = log3Frames;
-						} else if (obstacle.state == Item.activeState
-								|| (obstacle.state == Item.idleState && obstacle.elapsed <= 0.1f)) {
-							animation = log3Down;
-						} else {
-							// A three-log obstacle in a state other than idle or active falls back
-							// to the two-log down frames.
-							animation = log2Down;
-						}
+					if (obstacle.state == Item.idleState && obstacle.elapsed > 0.1f) {
+						animation = log3Frames;
+					} else if (obstacle.state == Item.activeState
+							|| (obstacle.state == Item.idleState && obstacle.elapsed <= 0.1f)) {
+						animation = log3Down;
+					} else {
+						// A three-log obstacle in a state other than idle or active falls back
+						// to the two-log down frames.
+						animation = log2Down;
 					}
 				}
 				region = animation.frameAt(obstacle.elapsed);
