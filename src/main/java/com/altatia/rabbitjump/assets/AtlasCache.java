@@ -94,6 +94,8 @@ public final class AtlasCache {
 			else if (i == 3)
 				atlas = new i(h.e.b((new StringBuilder("data/")).append(worldFolder).append("game_world4.atlas").toString()));
 			if (atlas != null) {
+				if (worldAtlas != null)
+					worldAtlas.b();
 				worldAtlas = atlas;
 				worldIndex = i;
 			}
@@ -118,6 +120,8 @@ public final class AtlasCache {
 			else if (i == 3)
 				atlas = new i(h.e.b((new StringBuilder("data/")).append(worldFolder).append("game_world_background4.atlas").toString()));
 			if (atlas != null) {
+				if (worldBackgroundAtlas != null)
+					worldBackgroundAtlas.b();
 				worldBackgroundAtlas = atlas;
 				backgroundIndex = i;
 			}
@@ -142,6 +146,8 @@ public final class AtlasCache {
 			else if (i == 3)
 				atlas = new i(h.e.b((new StringBuilder("data/")).append(worldFolder).append("game_world_overlay4.atlas").toString()));
 			if (atlas != null) {
+				if (overlayAtlas != null)
+					overlayAtlas.b();
 				overlayAtlas = atlas;
 				overlayIndex = i;
 			}
@@ -204,6 +210,10 @@ public final class AtlasCache {
 	public final void dispose() {
 		if (worldAtlas != null)
 			worldAtlas.b();
+		if (worldBackgroundAtlas != null)
+			worldBackgroundAtlas.b();
+		if (overlayAtlas != null)
+			overlayAtlas.b();
 		if (menuAtlas != null)
 			menuAtlas.b();
 		if (popupAtlas != null)
