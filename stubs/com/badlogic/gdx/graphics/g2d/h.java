@@ -26,6 +26,10 @@ public class h {
     public void a(float r, float g, float b, float a) {
     }
 
+    /** dispose: there is no native memory to release. */
+    public void b() {
+    }
+
     /** draw */
     public void a(o region, float x, float y, float width, float height) {
         if (!drawing) throw new IllegalStateException("SpriteBatch.begin must be called before draw.");

@@ -123,6 +123,7 @@ final public class GameScreen implements com.badlogic.gdx.r, LevelListener, Popu
         // does not advance.
         active = false;
         GameServices.getAudioManager().stopMusic();
+        batch.b();
     }
 
     /**
