@@ -56,7 +56,7 @@ public final class ScrollController extends ActorController
         this.camera.a.b = this.minY;
       }
       else if (this.camera.a.b - this.worldState.position.h > this.maxStep)
-        this.camera.a.b = (this.worldState.position.h + this.maxStep);
+        this.camera.a.b = Math.max(this.minY, this.worldState.position.h + this.maxStep);
     }
   }
 }
