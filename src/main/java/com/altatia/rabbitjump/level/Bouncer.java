@@ -21,6 +21,8 @@ public final class Bouncer extends Item {
       if (this.state == Item.activeState) {
          // It sinks linearly: halfway through riseTime, offset is -0.125.
          this.offset = this.dipDepth * this.elapsed / this.riseTime;
+      } else if (this.state == 3) {
+         this.offset = this.dipDepth * (1.0F - this.elapsed) / this.riseTime;
       }
 
       if (this.state == Item.activeState && this.elapsed > this.riseTime) {
