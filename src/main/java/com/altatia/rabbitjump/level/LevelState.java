@@ -219,7 +219,7 @@ public final class LevelState {
 
         // A piece touching player.hitbox ends the run with variant 2 unless state is already 7. A
         // piece more than 1 unit outside 0..10 on g or 0..laneWidth on h is recycled.
-        for (int pieceIndex = 0; pieceIndex < objectCount; pieceIndex++) {
+        for (int pieceIndex = objectCount - 1; pieceIndex >= 0; pieceIndex--) {
             TrailPiece trailPiece = (TrailPiece) activeObjects.get(pieceIndex);
             trailPiece.advance(delta);
             if (player.state != 7 && player.hitbox.a(trailPiece.bounds)) {
