@@ -272,7 +272,7 @@ public final class BackgroundRenderer implements Disposable {
         final Row frontLane = (Row) this.level.lanes.get(0);
         if (frontLane.active) {
             this.layerRenderer.draw(batch, frontLane);
-            if (this.level.player.step == 0) {
+            if (this.level.player.step == 0 && playerBehindFence) {
                 this.drawActor(batch);
             }
         }
