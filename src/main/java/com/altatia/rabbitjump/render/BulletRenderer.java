@@ -98,11 +98,10 @@ public final class BulletRenderer extends StateRenderer {
             float drawX = (r.position.g - anim.offsetX + anim.originX) + extraX;
             // Centres the sprite vertically on position.h, raised by 0.4.
             float drawY = (r.position.h - h * 0.5f + 0.4f) + extraY;
-            // Mirroring draws with a negative size from the far edge. With w = 1, originX = 0.2
-            // and drawX = 3, the plain frame spans 3..4 and the flipped one 3.2..4.2, so a
-            // horizontal flip also shifts by originX. A vertical flip moves drawY up by h and
-            // keeps the same span.
-            if (flipX) { drawX = anim.originX + w + drawX; w = -w; }
+            // Mirroring draws with a negative size from the far edge. With w = 1 and drawX = 3,
+            // the plain and the flipped frame both span 3..4. A vertical flip moves drawY up by h
+            // and keeps the same span.
+            if (flipX) { drawX = w + drawX; w = -w; }
             if (flipY) { drawY = drawY + h; h = -h; }
             s.a(frame, drawX, drawY, w, h);
         }
