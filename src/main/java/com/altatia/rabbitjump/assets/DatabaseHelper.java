@@ -67,9 +67,9 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
 		this.getReadableDatabase();
 		Context context;
         ArrayList worlds;
-        InputStream input;
+        InputStream input = null;
         String db_file_name;
-        OutputStream output;
+        OutputStream output = null;
         byte[] buf;
 		int len;
 		
@@ -99,6 +99,11 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
 	        Prefs.setInt("database_version", this.context.getResources().getInteger(R.integer.database_version));
 	        this.ready = true;
 		} catch(IOException error) {
+			try {
+				if(input != null) input.close();
+				if(output != null) output.close();
+			} catch(IOException closeError) {
+			}
 			return false;
 		}
         return true;
