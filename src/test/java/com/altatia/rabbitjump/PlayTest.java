@@ -71,7 +71,7 @@ public class PlayTest extends LevelTest {
 
     @Test
     public void forestDrawsAThreeLogOfAnyType() {
-        startToMenu();
+        start();
         SQLiteDatabase db = db();
         db.execSQL("UPDATE levels SET build = replace(build, ?, ?) WHERE _id = 0", new Object[] {"\"s\":3,\"t\":0", "\"s\":3,\"t\":1"});
         db.close();
