@@ -3,7 +3,7 @@ package com.altatia.rabbitjump.render;
 import com.badlogic.gdx.graphics.g2d.h;
 import com.badlogic.gdx.graphics.g2d.i;
 import com.altatia.rabbitjump.level.LevelState;
-import motion.ease.Easing;
+import aurelienribon.tweenengine.equations.Quad;
 
 /** Bobbing "collect carrots" arrow with its label. */
 public final class CarrotCollectHint extends EmptyRenderer {
@@ -53,11 +53,11 @@ public final class CarrotCollectHint extends EmptyRenderer {
         }
         if (forward) {
             // timer * 2 maps each leg onto 0..1 for the easing curve.
-            float t = Easing.outbound.apply(timer * 2f);
+            float t = Quad.OUT.compute(timer * 2f);
             arrowX = baseX - swingX * t;
             arrowY = baseY - swingY * t;
         } else {
-            float t = Easing.inbound.apply(timer * 2f);
+            float t = Quad.IN.compute(timer * 2f);
             arrowX = minX + swingX * t;
             arrowY = minY + swingY * t;
         }

@@ -1,5 +1,6 @@
 package com.altatia.rabbitjump.screens;
 
+import aurelienribon.tweenengine.TweenManager;
 import com.altatia.rabbitjump.GameEngine;
 import com.altatia.rabbitjump.GameServices;
 import com.altatia.rabbitjump.level2.LevelInfo;
@@ -37,7 +38,7 @@ final public class GameScreen implements com.badlogic.gdx.r, LevelListener, Popu
     private com.badlogic.gdx.graphics.g2d.h batch;
     private com.badlogic.gdx.graphics.g2d.i uiAtlas;
     private BackgroundRenderer levelRenderer;
-    private a.a.p timer;
+    private TweenManager tweenManager;
     private LevelInfo level;
     private LevelState world;
     private LevelGenerator levelLoader;
@@ -60,7 +61,7 @@ final public class GameScreen implements com.badlogic.gdx.r, LevelListener, Popu
     public GameScreen(GameEngine _game) {
         game = _game;
         uiAtlas = GameServices.getLevelProgress().getPopupAtlas();
-        timer = new a.a.p();
+        tweenManager = new TweenManager();
     }
 
     /**
@@ -268,8 +269,8 @@ final public class GameScreen implements com.badlogic.gdx.r, LevelListener, Popu
 
     @Override
     public void onProgress(int stars, double time) {
-        // State 2 stops world updates. render then advances timer, which is handed to the win
-        // dialog.
+        // State 2 stops world updates. render then advances tweenManager, which is handed to the
+        // win dialog.
         state = 2;
         game.requestPause();
         // Coins are 25 plus 25 per star. For a CITY level the bonus already paid is deducted. For
@@ -288,7 +289,7 @@ final public class GameScreen implements com.badlogic.gdx.r, LevelListener, Popu
         int intTime = (int) Math.floor(time);
         // A positive level.cost caps the shown time: cost 60 with a time of 75.4 gives 75 and 60.
         int cappedTime = level.cost > 0 ? Math.min(level.cost, intTime) : intTime;
-        overlay = new WinDialog(uiAtlas, timer, stars, level.stars, intTime, cappedTime, actualCoins,
+        overlay = new WinDialog(uiAtlas, tweenManager, stars, level.stars, intTime, cappedTime, actualCoins,
                 coins, this);
         overlay.fitToSize(screenWidth, screenHeight);
         root.a(overlay);
@@ -348,7 +349,7 @@ final public class GameScreen implements com.badlogic.gdx.r, LevelListener, Popu
                 state = 0;
             }
         } else if (state == 2) {
-            timer.a(deltaTime);
+            tweenManager.update(deltaTime);
         }
 
         // The level is drawn in every state, so it stays visible behind the popups.

@@ -1,5 +1,8 @@
 package com.altatia.rabbitjump.screens;
 
+import aurelienribon.tweenengine.Timeline;
+import aurelienribon.tweenengine.Tween;
+import aurelienribon.tweenengine.TweenManager;
 import com.badlogic.gdx.e.a.b_2;
 import com.altatia.rabbitjump.GameEngine;
 import com.altatia.rabbitjump.GameServices;
@@ -59,7 +62,7 @@ public final class WorldSelectorScreen extends BaseScreen implements
 	ArrayList worlds;
 
 	final BoundedIndex selectionController;
-	private final a.a.p tweenManager;
+	private final TweenManager tweenManager;
 
 	// Closes the open confirmation dialog.
 	static void dismissDialog(WorldSelectorScreen screen) {
@@ -137,9 +140,9 @@ public final class WorldSelectorScreen extends BaseScreen implements
 		selectionController = new BoundedIndex(worlds.size());
 		selectionController.addListener(this);
 
-		a.a.i.a(b_2.class,
+		Tween.registerAccessor(b_2.class,
 				new ActorTweenAccessor());
-		tweenManager = new a.a.p();
+		tweenManager = new TweenManager();
 	}
 
 	// | Public Methods :: Screen Overrides
@@ -250,7 +253,7 @@ public final class WorldSelectorScreen extends BaseScreen implements
 	@Override
 	public final void a(float delta) {
 		super.a(delta);
-		tweenManager.a(delta);
+		tweenManager.update(delta);
 	}
 
 	@Override
@@ -267,44 +270,44 @@ public final class WorldSelectorScreen extends BaseScreen implements
                     + level.levels.size());
 			starLabel.setWorldName(level.stars + "/"
                     + level.totalStars);
-			a.a.d
-					.o()
-					.p()
-					.a(
-							a.a.i.a(coinLabel, 4, 0.15f).c(0))
-					.a(
-							a.a.i.a(unlockButton, 4, 0.15f).c(
-									0)).q().p().a(
-							a.a.i.a(carrotLabel, 4, 0.15f).c(
-									1)).a(
-							a.a.i.a(starLabel, 4, 0.15f).c(1))
-					.q().a(tweenManager);
+			Timeline
+					.createSequence()
+					.beginParallel()
+					.push(
+							Tween.to(coinLabel, 4, 0.15f).target(0))
+					.push(
+							Tween.to(unlockButton, 4, 0.15f).target(
+									0)).end().beginParallel().push(
+							Tween.to(carrotLabel, 4, 0.15f).target(
+									1)).push(
+							Tween.to(starLabel, 4, 0.15f).target(1))
+					.end().start(tweenManager);
 		} else if (level.unlockable) {
-			a.a.d
-					.o()
-					.p()
-					.a(
-							a.a.i.a(carrotLabel, 4, 0.15f).c(0))
-					.a(
-							a.a.i.a(starLabel, 4, 0.15f).c(0))
-					.q().p().a(
-							a.a.i.a(coinLabel, 4, 0.15f).c(1)).a(
-							a.a.i.a(unlockButton, 4, 0.15f).c(1))
-					.q().a(tweenManager);
+			Timeline
+					.createSequence()
+					.beginParallel()
+					.push(
+							Tween.to(carrotLabel, 4, 0.15f).target(0))
+					.push(
+							Tween.to(starLabel, 4, 0.15f).target(0))
+					.end().beginParallel().push(
+							Tween.to(coinLabel, 4, 0.15f).target(1)).push(
+							Tween.to(unlockButton, 4, 0.15f).target(1))
+					.end().start(tweenManager);
             coinLabel.setWorldName(String.valueOf(level.coins));
 		} else if (!level.comingSoon) {
-			a.a.d.o().p().a(a.a.i.a(carrotLabel, 4, 0.15f).c(0)).a(
-					a.a.i.a(starLabel, 4, 0.15f).c(0)).a(
-					a.a.i.a(unlockButton, 4, 0.15f).c(0)).q().p().a(
-					a.a.i.a(coinLabel, 4, 0.15f).c(1)).q()
-					.a(tweenManager);
+			Timeline.createSequence().beginParallel().push(Tween.to(carrotLabel, 4, 0.15f).target(0)).push(
+					Tween.to(starLabel, 4, 0.15f).target(0)).push(
+					Tween.to(unlockButton, 4, 0.15f).target(0)).end().beginParallel().push(
+					Tween.to(coinLabel, 4, 0.15f).target(1)).end()
+					.start(tweenManager);
             coinLabel.setWorldName(String.valueOf(level.coins));
 		} else {
-			a.a.d.o().p().a(a.a.i.a(carrotLabel, 4, 0.15f).c(0)).a(
-					a.a.i.a(starLabel, 4, 0.15f).c(0)).a(
-					a.a.i.a(unlockButton, 4, 0.15f).c(0)).a(
-					a.a.i.a(coinLabel, 4, 0.15f).c(0)).q().p().q()
-					.a(tweenManager);
+			Timeline.createSequence().beginParallel().push(Tween.to(carrotLabel, 4, 0.15f).target(0)).push(
+					Tween.to(starLabel, 4, 0.15f).target(0)).push(
+					Tween.to(unlockButton, 4, 0.15f).target(0)).push(
+					Tween.to(coinLabel, 4, 0.15f).target(0)).end().beginParallel().end()
+					.start(tweenManager);
             coinLabel.setWorldName(String.valueOf(level.coins));
 		}
 	}

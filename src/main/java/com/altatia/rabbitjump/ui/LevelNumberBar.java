@@ -1,5 +1,7 @@
 package com.altatia.rabbitjump.ui;
 
+import aurelienribon.tweenengine.Tween;
+import aurelienribon.tweenengine.TweenManager;
 import com.altatia.rabbitjump.common.BoundedIndex;
 import com.altatia.rabbitjump.common.IndexListener;
 
@@ -10,10 +12,10 @@ import com.altatia.rabbitjump.common.IndexListener;
 public final class LevelNumberBar extends com.badlogic.gdx.e.a.e implements IndexListener {
 	private final com.badlogic.gdx.e.a.a.a_2[] dots;
 	private final com.badlogic.gdx.e.a.a.a_2[] lights;
-	private final a.a.p tweenManager;
+	private final TweenManager tweenManager;
 
 	public LevelNumberBar(final com.badlogic.gdx.graphics.g2d.i atlas, final BoundedIndex index,
-			final a.a.p tweenManager) {
+			final TweenManager tweenManager) {
 		this.tweenManager = tweenManager;
 		dots = new com.badlogic.gdx.e.a.a.a_2[index.getMax()];
 		lights = new com.badlogic.gdx.e.a.a.a_2[dots.length];
@@ -43,8 +45,8 @@ public final class LevelNumberBar extends com.badlogic.gdx.e.a.e implements Inde
 	@Override
 	public final void onIndexChanged(int newValue, int oldValue) {
 		if (newValue != oldValue) {
-			a.a.i.a(lights[oldValue], 4, 0.15f).c(0).a(tweenManager);
+			Tween.to(lights[oldValue], 4, 0.15f).target(0).start(tweenManager);
 		}
-		a.a.i.a(lights[newValue], 4, 0.15f).c(1).a(tweenManager);
+		Tween.to(lights[newValue], 4, 0.15f).target(1).start(tweenManager);
 	}
 }

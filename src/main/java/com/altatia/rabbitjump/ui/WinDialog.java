@@ -1,5 +1,8 @@
 package com.altatia.rabbitjump.ui;
 
+import aurelienribon.tweenengine.Timeline;
+import aurelienribon.tweenengine.Tween;
+import aurelienribon.tweenengine.TweenManager;
 import com.badlogic.gdx.e.a.b_2;
 import com.altatia.rabbitjump.GameServices;
 import com.altatia.rabbitjump.assets2.FontCache;
@@ -9,12 +12,12 @@ import com.altatia.rabbitjump.popup.widget.PressableImage;
 
 /**
  * Win popup: title, a row of maxStars stars of which the first stars light up one after another on
- * timer, the time and best time, the coins, then a sound, menu, restart and next row.
+ * tweenManager, the time and best time, the coins, then a sound, menu, restart and next row.
  */
 public final class WinDialog extends BasePopup {
 	private PressableImage menuButton, restartButton, nextButton;
 
-	public WinDialog(final com.badlogic.gdx.graphics.g2d.i atlas, a.a.p timer, int stars, int maxStars,
+	public WinDialog(final com.badlogic.gdx.graphics.g2d.i atlas, TweenManager tweenManager, int stars, int maxStars,
 			int time, int bestTime, int addedCoins, int shownCoins, PopupActions callback) {
 		super(atlas, callback);
 
@@ -29,7 +32,7 @@ public final class WinDialog extends BasePopup {
 
 		// Lit stars lie over the empty ones at alpha 0 and fade in one after another, each with its
 		// star sound.
-		a.a.d starTimeline = a.a.d.o();
+		Timeline starTimeline = Timeline.createSequence();
 		com.badlogic.gdx.e.a.a.a_2 star = null;
 		for (int n = 0; n < maxStars; n++) {
 			star = new com.badlogic.gdx.e.a.a.a_2(atlas.a("win_star_empty"));
@@ -42,10 +45,10 @@ public final class WinDialog extends BasePopup {
 				litStar.a(x, y);
 				litStar.o().r = 0;
 				content.b(litStar);
-				starTimeline.a((a.a.i) a.a.i.a(litStar, 4, 0.3f).c(1).a(new WinStarListener(n + 1)));
+				starTimeline.push(Tween.to(litStar, 4, 0.3f).target(1).setCallback(new WinStarListener(n + 1)));
 			}
 		}
-		starTimeline.a(timer);
+		starTimeline.start(tweenManager);
 
 		com.badlogic.gdx.e.a.a.b timeLabel = addLine(GameServices.getDataStore().getString("overall_formatted")
 				+ TimeFormat.formatTime(time), style, (star != null ? star.g() : titleLabel.g()) - 10 * scale);

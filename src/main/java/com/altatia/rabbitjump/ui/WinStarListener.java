@@ -1,11 +1,13 @@
 package com.altatia.rabbitjump.ui;
 
+import aurelienribon.tweenengine.BaseTween;
+import aurelienribon.tweenengine.TweenCallback;
 import com.altatia.rabbitjump.GameServices;
 
 /**
- * Plays the sound of the given star (1 to 3) once its fade-in completes (type 8).
+ * Plays the sound of the given star (1 to 3) once its fade-in completes.
  */
-final class WinStarListener implements a.a.m {
+final class WinStarListener implements TweenCallback {
 	final int star;
 
 	WinStarListener(int star) {
@@ -13,8 +15,8 @@ final class WinStarListener implements a.a.m {
 	}
 
 	@Override
-	public final void a(int type) {
-		if (type == 8) {
+	public final void onEvent(int type, BaseTween<?> source) {
+		if (type == TweenCallback.COMPLETE) {
 			GameServices.getAudioManager().playStarSound(star);
 		}
 	}

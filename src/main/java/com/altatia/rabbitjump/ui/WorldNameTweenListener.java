@@ -1,10 +1,14 @@
 package com.altatia.rabbitjump.ui;
 
+import aurelienribon.tweenengine.BaseTween;
+import aurelienribon.tweenengine.Tween;
+import aurelienribon.tweenengine.TweenCallback;
+
 /**
- * Tween callback for the name fade. Only type 8 swaps the text and starts the 0.1s fade back;
+ * Tween callback for the name fade. Only COMPLETE swaps the text and starts the 0.1s fade back;
  * other types are ignored.
  */
-final class WorldNameTweenListener implements a.a.m {
+final class WorldNameTweenListener implements TweenCallback {
 	final WorldSelector2 selector;
 
 	WorldNameTweenListener(WorldSelector2 selector) {
@@ -12,10 +16,10 @@ final class WorldNameTweenListener implements a.a.m {
 	}
 
 	@Override
-	public final void a(int type) {
-		if (type == 8) {
+	public final void onEvent(int type, BaseTween<?> source) {
+		if (type == TweenCallback.COMPLETE) {
 			selector.nameLabel.a(selector.worldName);
-			a.a.i.a(selector.nameLabel, 4, 0.1f).c(1f).a(
+			Tween.to(selector.nameLabel, 4, 0.1f).target(1f).start(
 					selector.tweenManager);
 		}
 	}

@@ -1,5 +1,7 @@
 package com.altatia.rabbitjump.ui;
 
+import aurelienribon.tweenengine.Tween;
+import aurelienribon.tweenengine.TweenManager;
 import com.altatia.rabbitjump.common.BoundedIndex;
 import com.altatia.rabbitjump.common.IndexListener;
 
@@ -13,10 +15,10 @@ public final class WorldSelector extends com.badlogic.gdx.e.a.e implements Index
 	private final com.badlogic.gdx.e.a.e strip = new com.badlogic.gdx.e.a.e();
 	private final com.badlogic.gdx.e.a.a.a_2[] panels;
 	private final BoundedIndex index;
-	private final a.a.p tweenManager;
+	private final TweenManager tweenManager;
 
 	public WorldSelector(final com.badlogic.gdx.graphics.g2d.i atlas, final BoundedIndex index,
-			final ArrayList worlds, final a.a.p tweenManager, final ClickAction action) {
+			final ArrayList worlds, final TweenManager tweenManager, final ClickAction action) {
 		this.index = index;
 		this.tweenManager = tweenManager;
 		panels = new com.badlogic.gdx.e.a.a.a_2[worlds.size()];
@@ -44,7 +46,7 @@ public final class WorldSelector extends com.badlogic.gdx.e.a.e implements Index
 	@Override
 	public final void onIndexChanged(int newValue, int oldValue) {
 		if (newValue != oldValue) {
-			a.a.i.a(strip, 1, 0.3f).c(-newValue * h()).a(tweenManager);
+			Tween.to(strip, 1, 0.3f).target(-newValue * h()).start(tweenManager);
 		}
 	}
 }

@@ -1,5 +1,7 @@
 package com.altatia.rabbitjump.ui;
 
+import aurelienribon.tweenengine.Tween;
+import aurelienribon.tweenengine.TweenManager;
 import com.altatia.rabbitjump.assets2.FontCache;
 
 /**
@@ -7,7 +9,7 @@ import com.altatia.rabbitjump.assets2.FontCache;
  */
 public final class WorldSelector2 extends com.badlogic.gdx.e.a.e {
     final com.badlogic.gdx.e.a.a.b nameLabel;
-    final a.a.p tweenManager;
+    final TweenManager tweenManager;
     /**
      * Pending name. WorldNameTweenListener reads it from here at callback time; it is not passed
      * to the listener.
@@ -15,7 +17,7 @@ public final class WorldSelector2 extends com.badlogic.gdx.e.a.e {
     String worldName;
 
     public WorldSelector2(final com.badlogic.gdx.graphics.g2d.i atlas,
-                          final com.badlogic.gdx.graphics.g2d.o valueImageRegion, final a.a.p tweenManager,
+                          final com.badlogic.gdx.graphics.g2d.o valueImageRegion, final TweenManager tweenManager,
                           final String levelName) {
         super();
 
@@ -50,6 +52,6 @@ public final class WorldSelector2 extends com.badlogic.gdx.e.a.e {
         this.worldName = worldName;
 
         // Fade out, then swap the text and fade back in
-        ((a.a.i) a.a.i.a(nameLabel, 4, 0.15f).c(0f).a(new WorldNameTweenListener(this))).a(tweenManager);
+        Tween.to(nameLabel, 4, 0.15f).target(0f).setCallback(new WorldNameTweenListener(this)).start(tweenManager);
     }
 }
