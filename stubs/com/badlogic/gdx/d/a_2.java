@@ -2,9 +2,9 @@
 package com.badlogic.gdx.d;
 
 import android.os.SystemClock;
-import com.badlogic.gdx.p;
+import com.badlogic.gdx.InputAdapter;
 
-public class a_2 implements p {
+public class a_2 implements InputAdapter {
     private final d listener;
     private boolean down;
     private float startX, startY;

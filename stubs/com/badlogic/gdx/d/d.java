@@ -1,7 +1,7 @@
 // Stand-in for the engine's GestureListener (no real libGDX here).
 package com.badlogic.gdx.d;
 
-import com.badlogic.gdx.math.ag;
+import com.badlogic.gdx.math.Vector2;
 
 public interface d {
     /** touchDown */
@@ -20,5 +20,5 @@ public interface d {
     boolean a();
 
     /** pinch, never called by this stand-in */
-    boolean a(ag initialPointer1, ag initialPointer2, ag pointer1, ag pointer2);
+    boolean a(Vector2 initialPointer1, Vector2 initialPointer2, Vector2 pointer1, Vector2 pointer2);
 }

@@ -2,13 +2,15 @@
 package com.badlogic.gdx.math;
 
 public class MathUtils {
-    /** sin */
-    public static float a(float radians) {
+    public static float sin(float radians) {
         return (float) Math.sin(radians);
     }
 
-    /** cos */
-    public static float b(float radians) {
+    public static float cos(float radians) {
         return (float) Math.cos(radians);
+    }
+
+    public static int floor(float value) {
+        return (int) Math.floor(value);
     }
 }

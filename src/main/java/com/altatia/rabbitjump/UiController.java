@@ -1,6 +1,6 @@
 package com.altatia.rabbitjump;
 
-import com.badlogic.gdx.math.ag;
+import com.badlogic.gdx.math.Vector2;
 
 /**
  * Layout sizes for a density class: the stage is as wide as the menu art, and the world art
@@ -23,8 +23,8 @@ public final class UiController {
     }
 
     /** The stage size for a screen of width by height pixels, keeping its aspect. */
-    public ag computeViewport(int width, int height) {
-        return new ag(menuWidth, height * (float) menuWidth / width);
+    public Vector2 computeViewport(int width, int height) {
+        return new Vector2(menuWidth, height * (float) menuWidth / width);
     }
 
     /** The band kept free at the top for a banner; no banner is shown, so it is empty. */

@@ -4,7 +4,7 @@ package com.badlogic.gdx.e.a;
 import com.badlogic.gdx.graphics.g2d.h;
 import java.util.ArrayList;
 
-public class j implements com.badlogic.gdx.p {
+public class j implements com.badlogic.gdx.InputAdapter {
     private final e root = new e();
     private final h batch = new h();
     /** touch focus: listener, its actor, target and pointer of each handled touch down */

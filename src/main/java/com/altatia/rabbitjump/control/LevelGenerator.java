@@ -1,6 +1,6 @@
 package com.altatia.rabbitjump.control;
 
-import com.badlogic.gdx.math.ag;
+import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.utils.i;
 import com.badlogic.gdx.utils.p;
 import com.altatia.rabbitjump.GameServices;
@@ -51,7 +51,7 @@ public final class LevelGenerator
 
     com.badlogic.gdx.utils.a_2 validValues = (com.badlogic.gdx.utils.a_2)inputData.a("p");
     // "p" must hold at least two floats; "r" and "c" are required as well.
-    this.level.startPosition = new ag(((Float)validValues.a(0)).floatValue(), ((Float)validValues.a(1)).floatValue());
+    this.level.startPosition = new Vector2(((Float)validValues.a(0)).floatValue(), ((Float)validValues.a(1)).floatValue());
     this.level.lanes = new ArrayList();
     com.badlogic.gdx.utils.a_2 rowsArr = (com.badlogic.gdx.utils.a_2)inputData.a("r");
     int rows = rowsArr.b;

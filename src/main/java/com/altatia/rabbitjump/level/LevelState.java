@@ -1,6 +1,6 @@
 package com.altatia.rabbitjump.level;
 
-import com.badlogic.gdx.math.ag;
+import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.utils.Pool;
 import com.altatia.rabbitjump.control.ActionController;
 import com.altatia.rabbitjump.input.InputControl;
@@ -22,7 +22,7 @@ public final class LevelState {
     public InputControl input;
     public LevelListener listener;
     public Rabbit player;
-    public ag startPosition;
+    public Vector2 startPosition;
     public int laneCount;
     public float laneWidth;
     public int collectedCount;
@@ -280,7 +280,7 @@ public final class LevelState {
      * the collected projectiles and counts start again from empty.
      */
     private void reset() {
-        ag start = startPosition;
+        Vector2 start = startPosition;
         player.setPositionTo(start);
         player.step = (int) (start.h / 1.0f);
         player.state = 0;

@@ -66,7 +66,7 @@ public final class Projectile extends Body {
          float startX = this.startPoint.g;
          float startY = this.startPoint.h;
          float progress = this.arcProgress;
-         this.landingPoint.a(startX + this.curvature * progress * progress * MathUtils.b(progress), startY + this.curvature * progress * progress * MathUtils.a(progress));
+         this.landingPoint.a(startX + this.curvature * progress * progress * MathUtils.cos(progress), startY + this.curvature * progress * progress * MathUtils.sin(progress));
          return false;
       } else {
          this.landingPoint.a(this.apex);

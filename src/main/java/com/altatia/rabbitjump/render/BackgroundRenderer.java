@@ -413,8 +413,8 @@ public final class BackgroundRenderer implements Disposable {
     public final void dispose() {
         // Only these two renderers are disposed here. The atlases passed to the constructor are
         // not disposed by this class.
-        this.bandRenderer.b();
-        this.layerRenderer.b();
+        this.bandRenderer.dispose();
+        this.layerRenderer.dispose();
     }
 
 }

@@ -1,19 +1,19 @@
 package com.altatia.rabbitjump.render;
 
 import com.badlogic.gdx.graphics.g2d.h;
-import com.badlogic.gdx.utils.d;
+import com.badlogic.gdx.utils.Disposable;
 import com.altatia.rabbitjump.level.Row;
 
 /**
- * The default draw does nothing, so subclasses override it. b() is final and empty.
+ * The default draw does nothing, so subclasses override it. dispose() is final and empty.
  */
-public class LayerRenderer implements d {
+public class LayerRenderer implements Disposable {
 	public void draw(h batch, Row row) {
 		
 	}
 	
 	@Override
-	public final void b() {
+	public final void dispose() {
 		
 	}
 }

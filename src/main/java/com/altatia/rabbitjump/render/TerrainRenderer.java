@@ -3,12 +3,12 @@ package com.altatia.rabbitjump.render;
 import com.badlogic.gdx.graphics.g2d.h;
 import com.badlogic.gdx.graphics.g2d.i;
 import com.badlogic.gdx.graphics.g2d.o;
-import com.badlogic.gdx.utils.d;
+import com.badlogic.gdx.utils.Disposable;
 import com.altatia.rabbitjump.level.LevelConfig;
 import com.altatia.rabbitjump.level.Row;
 
 /** Terrain renderer. */
-public final class TerrainRenderer implements d {
+public final class TerrainRenderer implements Disposable {
 	private o waterTile;
 	private SpriteFrame[] waterShine;
 	private o[] grass;
@@ -124,6 +124,6 @@ public final class TerrainRenderer implements d {
 	}
 
 	@Override
-	public final void b() {
+	public final void dispose() {
 	}
 }

@@ -1,7 +1,7 @@
 package com.altatia.rabbitjump.render;
 
 import com.badlogic.gdx.graphics.g2d.o;
-import com.badlogic.gdx.math.z;
+import com.badlogic.gdx.math.MathUtils;
 
 public final class VehicleAnimation extends FrameAnimation {
 	private float speed;
@@ -13,9 +13,9 @@ public final class VehicleAnimation extends FrameAnimation {
 
 	/**
 	 * The frame rate grows with the row's absSpeed. (speed * absSpeed + frameRate) * elapsed
-	 * passes through z.e and then wraps by frameCount.
+	 * passes through MathUtils.floor and then wraps by frameCount.
 	 */
 	public final o getFrame(float elapsed, float absSpeed) {
-		return frames[(z.e((speed * absSpeed + frameRate) * elapsed) % frameCount)];
+		return frames[(MathUtils.floor((speed * absSpeed + frameRate) * elapsed) % frameCount)];
 	}
 }

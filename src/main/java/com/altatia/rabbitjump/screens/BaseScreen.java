@@ -2,7 +2,7 @@ package com.altatia.rabbitjump.screens;
 
 import com.badlogic.gdx.e.a.j;
 import com.badlogic.gdx.h;
-import com.badlogic.gdx.math.ag;
+import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.r;
 import com.altatia.rabbitjump.GameEngine;
 import com.altatia.rabbitjump.GameServices;
@@ -40,7 +40,7 @@ public class BaseScreen
     // fits the stage to the viewport; touchY leaves out the vertical offset
     @Override
     public void a(int width, int height) {
-        ag viewport = GameServices.getUiController().computeViewport(width, height);
+        Vector2 viewport = GameServices.getUiController().computeViewport(width, height);
         float x = viewport.g;
         float y = viewport.h;
         this.stage.a(x, y, false);

@@ -377,7 +377,7 @@ final public class GameScreen implements com.badlogic.gdx.r, LevelListener, Popu
 
     @Override
     public void a(int width, int height) {
-        com.badlogic.gdx.math.ag size = GameServices.getUiController().computeViewport(width, height);
+        com.badlogic.gdx.math.Vector2 size = GameServices.getUiController().computeViewport(width, height);
         screenWidth = size.g;
         screenHeight = size.h;
         float uiScale = screenWidth / 640;

@@ -51,8 +51,8 @@ final class WorldSelectorGestureListener implements com.badlogic.gdx.d.d {
 	}
 
 	@Override
-	public final boolean a(com.badlogic.gdx.math.ag arg0, com.badlogic.gdx.math.ag arg1,
-			com.badlogic.gdx.math.ag arg2, com.badlogic.gdx.math.ag arg3) {
+	public final boolean a(com.badlogic.gdx.math.Vector2 arg0, com.badlogic.gdx.math.Vector2 arg1,
+			com.badlogic.gdx.math.Vector2 arg2, com.badlogic.gdx.math.Vector2 arg3) {
 		return false;
 	}
 }

@@ -242,7 +242,7 @@ public final class WorldSelectorScreen extends BaseScreen implements
 			stage.a(backButton);
 		}
 
-		com.badlogic.gdx.h.d.a(new InputRouter(new com.badlogic.gdx.p[] { inputProcessor,
+		com.badlogic.gdx.h.d.a(new InputRouter(new com.badlogic.gdx.InputProcessor[] { inputProcessor,
 				stage }));
 		com.badlogic.gdx.h.d.c();
 

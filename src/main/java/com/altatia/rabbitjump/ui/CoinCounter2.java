@@ -12,7 +12,7 @@ public final class CoinCounter2 extends com.badlogic.gdx.e.a.e {
 	private final com.badlogic.gdx.e.a.a.b amountLabel;
 	private final com.badlogic.gdx.graphics.g2d.g background;
 	private int coinCount = 0;
-	private final com.badlogic.gdx.math.ag tmpSize = new com.badlogic.gdx.math.ag();
+	private final com.badlogic.gdx.math.Vector2 tmpSize = new com.badlogic.gdx.math.Vector2();
 
 	private float totalWidth;
 	private float labelOffset;

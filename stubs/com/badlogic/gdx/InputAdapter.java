@@ -1,7 +1,7 @@
 // Stand-in for the engine's own input processor type, shared by Stage and GestureDetector, which take no keys (no real libGDX here).
 package com.badlogic.gdx;
 
-public interface p extends InputProcessor {
+public interface InputAdapter extends InputProcessor {
     default boolean a(int keycode) {
         return false;
     }
