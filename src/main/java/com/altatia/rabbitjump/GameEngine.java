@@ -20,7 +20,7 @@ import com.altatia.rabbitjump.screens.LevelSelectScreen;
 import com.altatia.rabbitjump.screens.MainMenuScreen;
 import com.altatia.rabbitjump.screens.ShopScreen;
 import com.altatia.rabbitjump.screens.SplashScreen;
-import com.altatia.rabbitjump.screens.WorldSelectScreen;
+import com.altatia.rabbitjump.screens.CreditsScreen;
 import com.altatia.rabbitjump.screens.WorldSelectorScreen;
 import com.badlogic.gdx.h;
 import com.badlogic.gdx.r;
@@ -105,8 +105,8 @@ public final class GameEngine extends com.badlogic.gdx.Game implements GameState
             ((SplashScreen) leftScreen).dispose();
         } else if (leftScreen instanceof ComicsScreen) {
             ((ComicsScreen) leftScreen).dispose();
-        } else if (leftScreen instanceof WorldSelectScreen) {
-            ((WorldSelectScreen) leftScreen).dispose();
+        } else if (leftScreen instanceof CreditsScreen) {
+            ((CreditsScreen) leftScreen).dispose();
         }
     }
 
@@ -143,7 +143,7 @@ public final class GameEngine extends com.badlogic.gdx.Game implements GameState
 
     /** Shows the credits. */
     public void showResults() {
-        show(new WorldSelectScreen(this));
+        show(new CreditsScreen(this));
     }
 
     /** The rate action: opens the game's page in the store and records the rating. */
@@ -157,7 +157,7 @@ public final class GameEngine extends com.badlogic.gdx.Game implements GameState
 
     public void showWorldMap(int world) {
         worldIndex = world;
-        levelSelectScreen.showWorldMap(world);
+        levelSelectScreen.setWorld(world);
         show(levelSelectScreen);
     }
 

@@ -11,7 +11,7 @@ import com.altatia.rabbitjump.screens.GameScreen;
 import com.altatia.rabbitjump.screens.LevelSelectScreen;
 import com.altatia.rabbitjump.screens.MainMenuScreen;
 import com.altatia.rabbitjump.screens.ShopScreen;
-import com.altatia.rabbitjump.screens.WorldSelectScreen;
+import com.altatia.rabbitjump.screens.CreditsScreen;
 import com.altatia.rabbitjump.screens.WorldSelectorScreen;
 import com.altatia.rabbitjump.ui.LostPopup;
 import com.altatia.rabbitjump.ui.PausePopup;
@@ -53,7 +53,7 @@ public class ScreenFitTest extends LevelTest {
         key(KeyEvent.KEYCODE_BACK);
         fits("quit", get(screen(), "quitDialog"));
         tap(dialogButton(get(screen(), "quitDialog"), 2), MainMenuScreen.class);
-        tap(get(screen(), "creditsButton"), WorldSelectScreen.class);
+        tap(get(screen(), "creditsButton"), CreditsScreen.class);
         fits("credits", null);
         key(KeyEvent.KEYCODE_BACK);
         tap(((List<b_2>) get(screen(), "menuButtons")).get(1), ShopScreen.class);

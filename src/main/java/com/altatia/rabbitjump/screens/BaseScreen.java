@@ -14,7 +14,7 @@ import com.altatia.rabbitjump.GameServices;
 public class BaseScreen
         implements r {
     protected final GameEngine game;
-    protected boolean touched;
+    protected boolean backKeyDown;
     protected j stage;
     protected float touchX;
     protected float touchY;
@@ -30,7 +30,7 @@ public class BaseScreen
     // builds a fresh stage and routes input to it
     @Override
     public void a() {
-        this.touched = false;
+        this.backKeyDown = false;
 
         this.stage = new j();
         h.d.a(this.stage);
@@ -55,18 +55,18 @@ public class BaseScreen
     public void a(float delta) {
         // keycodes 4 and 131 are back and escape; going back happens once the key is released
         if ((h.d.b(4)) || (h.d.b(131))) {
-            // Holding the key only sets the flag, so one press calls goBack2 exactly once.
-            this.touched = true;
-        } else if (this.touched) {
-            this.touched = false;
-            goBack2();
+            // Holding the key only sets the flag, so one press calls onBack exactly once.
+            this.backKeyDown = true;
+        } else if (this.backKeyDown) {
+            this.backKeyDown = false;
+            onBack();
         }
 
         this.stage.a(delta);
         this.stage.a();
     }
 
-    protected void goBack2() {
+    protected void onBack() {
         this.game.goBack();
     }
 

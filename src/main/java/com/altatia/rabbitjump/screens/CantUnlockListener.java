@@ -6,8 +6,8 @@ final class CantUnlockListener
         implements OkCallback {
     final LevelSelectListener listener;
 
-    CantUnlockListener(LevelSelectListener levelselectlistener) {
-        this.listener = levelselectlistener;
+    CantUnlockListener(LevelSelectListener listener) {
+        this.listener = listener;
     }
 
     /**

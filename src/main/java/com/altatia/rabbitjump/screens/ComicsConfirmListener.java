@@ -8,9 +8,9 @@ final class ComicsConfirmListener extends e
 {
   final ComicsScreen owner;
   
-  ComicsConfirmListener(ComicsScreen paramComicsScreen)
+  ComicsConfirmListener(ComicsScreen owner)
   {
-    this.owner = paramComicsScreen;
+    this.owner = owner;
   }
   
   @Override

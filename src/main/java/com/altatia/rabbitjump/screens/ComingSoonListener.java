@@ -6,8 +6,8 @@ final class ComingSoonListener
         implements OkCallback {
     final LevelSelectListener listener;
 
-    ComingSoonListener(LevelSelectListener levelselectlistener) {
-        this.listener = levelselectlistener;
+    ComingSoonListener(LevelSelectListener listener) {
+        this.listener = listener;
     }
 
     /**

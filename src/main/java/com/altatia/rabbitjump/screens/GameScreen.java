@@ -58,8 +58,8 @@ final public class GameScreen implements com.badlogic.gdx.r, LevelListener, Popu
     private int lastSeconds = -1;
     private int idleFrames = 0;
 
-    public GameScreen(GameEngine _game) {
-        game = _game;
+    public GameScreen(GameEngine game) {
+        this.game = game;
         uiAtlas = GameServices.getLevelProgress().getPopupAtlas();
         tweenManager = new TweenManager();
     }
@@ -84,17 +84,17 @@ final public class GameScreen implements com.badlogic.gdx.r, LevelListener, Popu
         BackgroundRenderer.unitScale = 10.0f / GameServices.getUiController().getScale();
 
         atlas = GameServices.getLevelProgress().getWorldAtlas(game.worldIndex);
-        tertiaryAtlas = GameServices.getLevelProgress().isHighDensity() ? GameServices.getLevelProgress().getBackgroundAtlas(game.worldIndex) : null;
-        secondaryAtlas = GameServices.getLevelProgress().isTallScreen() ? GameServices.getLevelProgress().getOverlayAtlas(game.worldIndex) : null;
-        // A missing tertiary or secondary atlas falls back to the world atlas, so the renderer
+        backgroundAtlas = GameServices.getLevelProgress().isHighDensity() ? GameServices.getLevelProgress().getBackgroundAtlas(game.worldIndex) : null;
+        overlayAtlas = GameServices.getLevelProgress().isTallScreen() ? GameServices.getLevelProgress().getOverlayAtlas(game.worldIndex) : null;
+        // A missing background or overlay atlas falls back to the world atlas, so the renderer
         // always gets three non-null atlases.
         levelRenderer = new BackgroundRenderer(world, camera, atlas,
-                tertiaryAtlas != null ? tertiaryAtlas : atlas,
-                secondaryAtlas != null ? secondaryAtlas : atlas, config);
+                backgroundAtlas != null ? backgroundAtlas : atlas,
+                overlayAtlas != null ? overlayAtlas : atlas, config);
 
         root = new com.badlogic.gdx.e.a.j();
         stage.setStage(root);
-        com.badlogic.gdx.graphics.g2d.i buttonAtlas = secondaryAtlas != null ? secondaryAtlas : atlas;
+        com.badlogic.gdx.graphics.g2d.i buttonAtlas = overlayAtlas != null ? overlayAtlas : atlas;
         pauseButton = new PressableImage(buttonAtlas.a("pause"), buttonAtlas.a("pause_down"));
         pauseButton.a(new PauseClickListener(this));
         root.a(pauseButton);
@@ -212,7 +212,7 @@ final public class GameScreen implements com.badlogic.gdx.r, LevelListener, Popu
             }
             positionTimeLabel();
             if (level.rating > 0) {
-                com.badlogic.gdx.graphics.g2d.i buttonAtlas = secondaryAtlas != null ? secondaryAtlas : atlas;
+                com.badlogic.gdx.graphics.g2d.i buttonAtlas = overlayAtlas != null ? overlayAtlas : atlas;
                 float uiScale = screenWidth / 640;
                 tutorialButton = new PressableImage(buttonAtlas.a("tutorial_button"),
                         buttonAtlas.a("tutorial_down_button"));
@@ -235,7 +235,7 @@ final public class GameScreen implements com.badlogic.gdx.r, LevelListener, Popu
     final void openTutorial() {
         state = 1;
         overlay = new TutorialPopUp(uiAtlas, GameServices.getLevelProgress().getTutorialAtlas(),
-                game.worldIndex, level.order, level.rating, new DismissListener(this));
+                game.worldIndex, level.order, level.rating, new TutorialDismissListener(this));
         overlay.fitToSize(screenWidth, screenHeight);
         root.a(overlay);
     }
@@ -367,8 +367,8 @@ final public class GameScreen implements com.badlogic.gdx.r, LevelListener, Popu
         stage.reset();
     }
 
-    private com.badlogic.gdx.graphics.g2d.i secondaryAtlas;
-    private com.badlogic.gdx.graphics.g2d.i tertiaryAtlas;
+    private com.badlogic.gdx.graphics.g2d.i overlayAtlas;
+    private com.badlogic.gdx.graphics.g2d.i backgroundAtlas;
 
     public boolean isPlaying() {
         // The starting state 4 counts as playing.

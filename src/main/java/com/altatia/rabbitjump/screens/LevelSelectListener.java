@@ -9,8 +9,8 @@ final class LevelSelectListener
         implements ClickAction {
     final WorldSelectorScreen owner;
 
-    LevelSelectListener(WorldSelectorScreen worldselectorscreen) {
-        this.owner = worldselectorscreen;
+    LevelSelectListener(WorldSelectorScreen owner) {
+        this.owner = owner;
     }
 
     /**

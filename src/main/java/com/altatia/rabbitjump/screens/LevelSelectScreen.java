@@ -7,8 +7,8 @@ import com.altatia.rabbitjump.GameEngine;
 import com.altatia.rabbitjump.GameServices;
 import com.altatia.rabbitjump.level2.LevelInfo;
 import com.altatia.rabbitjump.level2.WorldSource;
-import com.altatia.rabbitjump.ui.StarCallback;
-import com.altatia.rabbitjump.ui.StarRating;
+import com.altatia.rabbitjump.ui.LevelButtonCallback;
+import com.altatia.rabbitjump.ui.LevelButton;
 import com.altatia.rabbitjump.popup.widget.PressableImage;
 
 import java.util.ArrayList;
@@ -17,16 +17,16 @@ import java.util.ArrayList;
  * Shows the levels of one page as a grid of five buttons per row. Locked levels get a plain locked
  * button.
  */
-final public class LevelSelectScreen extends BaseScreen implements StarCallback {
+final public class LevelSelectScreen extends BaseScreen implements LevelButtonCallback {
 
     private final com.badlogic.gdx.graphics.g2d.i buttonAtlas;
     private final com.badlogic.gdx.graphics.g2d.i backgroundAtlas;
-    private int levelPage;
+    private int worldIndex;
     private PressableImage backButton;
     private ArrayList levels;
     private ArrayList levelButtons;
     private WorldSource levelData;
-    private a_2 titleImage;
+    private a_2 backgroundImage;
     private a_2 menuBottomImage;
 
     public LevelSelectScreen(GameEngine game, WorldSource levelData) {
@@ -37,20 +37,20 @@ final public class LevelSelectScreen extends BaseScreen implements StarCallback 
     }
 
     /**
-     * Sets the page that the next a() reads. A change shows only when the screen is shown again.
+     * Sets the world that the next a() reads. A change shows only when the screen is shown again.
      */
-    public void showWorldMap(int id) {
-        levelPage = id;
+    public void setWorld(int worldIndex) {
+        this.worldIndex = worldIndex;
     }
 
     @Override
     public void a() {
         super.a();
 
-        levels = levelData.getLevels(levelPage);
-        if (titleImage != null) {
-            titleImage.a();
-            titleImage = null;
+        levels = levelData.getLevels(worldIndex);
+        if (backgroundImage != null) {
+            backgroundImage.a();
+            backgroundImage = null;
         }
         if (menuBottomImage != null) {
             menuBottomImage.a();
@@ -61,7 +61,7 @@ final public class LevelSelectScreen extends BaseScreen implements StarCallback 
         if (levelButtons != null) {
             int size = levelButtons.size();
             for (int i = 0; i < size; i++) {
-                StarRating button = (StarRating) levelButtons.get(i);
+                LevelButton button = (LevelButton) levelButtons.get(i);
                 button.a();
             }
             levelButtons = null;
@@ -73,25 +73,25 @@ final public class LevelSelectScreen extends BaseScreen implements StarCallback 
 
         // Page images take the page number as a suffix, so page 2 reads
         // "level_selector_background2".
-        titleImage = new a_2(new m(backgroundAtlas.a("level_selector_background" + levelPage)),
+        backgroundImage = new a_2(new m(backgroundAtlas.a("level_selector_background" + worldIndex)),
                 w.stretch);
-        stage.a(titleImage);
-        menuBottomImage = new a_2(new m(backgroundAtlas.a("menu_bottom" + levelPage)),
+        stage.a(backgroundImage);
+        menuBottomImage = new a_2(new m(backgroundAtlas.a("menu_bottom" + worldIndex)),
                 w.stretch);
         stage.a(menuBottomImage);
 
-        StarRating button;
+        LevelButton button;
         levelButtons = new ArrayList();
         for (int i = 0, size = levels.size(); i < size; i++) {
             LevelInfo levelInfo = (LevelInfo) levels.get(i);
             if (levelInfo.unlocked) {
                 // Unlocked buttons get the zero-based index i and the one-based label i + 1.
-                button = new StarRating(i, i + 1, levelInfo.stars, levelInfo.bonus,
-                        buttonAtlas.a("level_selector_button" + levelPage),
-                        buttonAtlas.a("level_selector_down_button" + levelPage),
+                button = new LevelButton(i, i + 1, levelInfo.stars, levelInfo.bonus,
+                        buttonAtlas.a("level_selector_button" + worldIndex),
+                        buttonAtlas.a("level_selector_down_button" + worldIndex),
                         buttonAtlas.a("level_star"), buttonAtlas.a("level_star_empty"), this);
             } else {
-                button = new StarRating(buttonAtlas.a("level_selector_locked_button"));
+                button = new LevelButton(buttonAtlas.a("level_selector_locked_button"));
             }
             levelButtons.add(button);
             stage.a(button);
@@ -102,27 +102,27 @@ final public class LevelSelectScreen extends BaseScreen implements StarCallback 
         if (GameServices.isDebug()) {
             backButton = new PressableImage(buttonAtlas.a("back_button"),
                     buttonAtlas.a("back_down_button"));
-            backButton.a(new BackClickListener2(this));
+            backButton.a(new LevelSelectBackClickListener(this));
             stage.a(backButton);
         }
     }
 
     @Override
-    public void showHomeAt(int index) {
+    public void onLevelTapped(int index) {
         GameServices.getAudioManager().playClick();
         // World 0, level 0 goes through showGameScreen; every other level goes through startLevel.
-        if (levelPage == 0 && index == 0) {
-            game.showGameScreen(levelPage, index);
+        if (worldIndex == 0 && index == 0) {
+            game.showGameScreen(worldIndex, index);
         } else {
-            game.startLevel(levelPage, index);
+            game.startLevel(worldIndex, index);
         }
     }
 
     @Override
     public void a(int width, int height) {
         super.a(width, height);
-        titleImage.b(touchX, touchY);
-        titleImage.p();
+        backgroundImage.b(touchX, touchY);
+        backgroundImage.p();
         // The bottom image keeps its proportions: its height scales with the screen width by t()
         // over a_().
         menuBottomImage.b(touchX, menuBottomImage.t() * touchX / menuBottomImage.a_());
@@ -140,7 +140,7 @@ final public class LevelSelectScreen extends BaseScreen implements StarCallback 
             // Integer division: 10 buttons give 2 rows, and so do 12.
             int buttonRows = buttonCount / 5;
 
-            StarRating button = ((StarRating) levelButtons.get(0));
+            LevelButton button = ((LevelButton) levelButtons.get(0));
             float buttonWidth = button.h();
             float buttonHeight = button.i();
             float margin = 0.1f * touchY;
@@ -182,7 +182,7 @@ final public class LevelSelectScreen extends BaseScreen implements StarCallback 
             float nextX = startX;
             float nextY = startY;
             for (int i = 0; i < buttonCount; i++) {
-                button = (StarRating) levelButtons.get(i);
+                button = (LevelButton) levelButtons.get(i);
                 button.a(nextX, nextY);
                 // Every fifth button ends a row, and the next row starts again at startX.
                 if (i % 5 == 4) {

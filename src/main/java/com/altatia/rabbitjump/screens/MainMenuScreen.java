@@ -25,7 +25,7 @@ final public class MainMenuScreen extends BaseScreen {
     public a_2 logoImage;
     public a_2 backgroundImage;
     private final com.badlogic.gdx.graphics.g2d.i buttonAtlas;
-    private final com.badlogic.gdx.graphics.g2d.i iconAtlas;
+    private final com.badlogic.gdx.graphics.g2d.i backgroundAtlas;
     private final com.badlogic.gdx.graphics.g2d.i dialogAtlas;
     ConfirmPopup quitDialog;
     private ArrayList menuButtons;
@@ -36,7 +36,7 @@ final public class MainMenuScreen extends BaseScreen {
     public MainMenuScreen(GameEngine game) {
         super(game);
         buttonAtlas = GameServices.getLevelProgress().getMenuAtlas();
-        iconAtlas = GameServices.getLevelProgress().getSharedBackgroundAtlas();
+        backgroundAtlas = GameServices.getLevelProgress().getSharedBackgroundAtlas();
         dialogAtlas = GameServices.getLevelProgress().getPopupAtlas();
     }
 
@@ -44,18 +44,18 @@ final public class MainMenuScreen extends BaseScreen {
     public void a() {
         super.a();
         backgroundImage = new a_2(new m(
-                iconAtlas.a("menu_background")), w.stretch);
+                backgroundAtlas.a("menu_background")), w.stretch);
         stage.a(backgroundImage);
-        bottomImage = new a_2(new m(iconAtlas.a("menu_bottom0")), w.stretch);
+        bottomImage = new a_2(new m(backgroundAtlas.a("menu_bottom0")), w.stretch);
         stage.a(bottomImage);
-        shineImage = new a_2(iconAtlas.a("background_shine"));
+        shineImage = new a_2(backgroundAtlas.a("background_shine"));
         shineImage.c(shineImage.h() * 0.5f, shineImage.i() * 0.5f);
         stage.a(shineImage);
         logoImage = new a_2(buttonAtlas.a("logo"));
         stage.a(logoImage);
         playButton = new PressableImage(buttonAtlas.a("play_button"),
                 buttonAtlas.a("play_down_button"));
-        playButton.a(new PanelShowClickListener(this));
+        playButton.a(new MenuPlayClickListener(this));
         stage.a(playButton);
 
         // The layout in a(int, int) depends on this order: sound first, shop when enabled, credits
@@ -67,7 +67,7 @@ final public class MainMenuScreen extends BaseScreen {
                 buttonAtlas.a("menu_sound_on_down_button"),
                 buttonAtlas.a("menu_sound_off_button"),
                 buttonAtlas.a("menu_sound_off_down_button"));
-        soundButton.a(new PurchaseClickListener(this));
+        soundButton.a(new SoundClickListener(this));
         // The sound button starts out matching the current sound setting.
         soundButton.setSelected(GameServices.getSoundSetting().getValue());
         stage.a(soundButton);
@@ -76,21 +76,21 @@ final public class MainMenuScreen extends BaseScreen {
         if (GameServices.getCoinsAccount().isPaused()) {
             button = new PressableImage(buttonAtlas.a("shop_button"),
                     buttonAtlas.a("shop_down_button"));
-            button.a(new PanelHideClickListener(this));
+            button.a(new MenuShopClickListener(this));
             stage.a(button);
             menuButtons.add(button);
         }
 
         creditsButton = new PressableImage(buttonAtlas.a("credits_button"),
                 buttonAtlas.a("credits_down_button"));
-        creditsButton.a(new PanelNextClickListener(this));
+        creditsButton.a(new CreditsClickListener(this));
         stage.a(creditsButton);
         menuButtons.add(creditsButton);
 
         // The rate button is kept out of menuButtons and placed on its own.
         if (GameServices.getCoinsAccount().canShowRatePrompt()) {
             rateButton = new ScalableImage(buttonAtlas.a("rate_button"));
-            rateButton.a(new ResetClickListener(this));
+            rateButton.a(new RateClickListener(this));
             stage.a(rateButton);
         }
     }
@@ -99,12 +99,12 @@ final public class MainMenuScreen extends BaseScreen {
      * Shows the quit confirmation dialog, or leaves when it is already open.
      */
     @Override
-    protected void goBack2() {
+    protected void onBack() {
         if (quitDialog == null) {
             GameServices.getAudioManager().playClick();
             quitDialog = new ConfirmPopup(dialogAtlas,
                     GameServices.getDataStore().getString("quit_confirmation"),
-                    new DialogCallbackAdapter(this));
+                    new QuitDialogListener(this));
             quitDialog.recenter();
             quitDialog.fitToSize(touchX, touchY);
             stage.a(quitDialog);
@@ -132,18 +132,18 @@ final public class MainMenuScreen extends BaseScreen {
             y = y + ((b_2) menuButtons.get(0)).i();
         }
         y += bottomImage.i();
-        float freeSplace = touchY - y;
+        float freeSpace = touchY - y;
 
         logoImage.a(
                 (touchX - logoImage.h()) * 0.5f,
-                touchY - logoImage.i() - freeSplace * 0.4f);
+                touchY - logoImage.i() - freeSpace * 0.4f);
         shineImage.a(
                 logoImage.f() + (logoImage.h() - shineImage.h()) * 0.5f,
                 logoImage.g() + (logoImage.i() - shineImage.i()) * 0.5f);
         // The play button sits 40% of the free space below the logo.
         playButton.a(
                 (touchX - playButton.h()) * 0.5f,
-                logoImage.g() - playButton.i() - freeSplace * 0.4f);
+                logoImage.g() - playButton.i() - freeSpace * 0.4f);
 
         if (quitDialog != null) {
             quitDialog.fitToSize(touchX, touchY);

@@ -14,6 +14,6 @@ final class ShopBackClickListener extends com.badlogic.gdx.e.a.b.e {
     public final void a(com.badlogic.gdx.e.a.f actor, float x, float y) {
         super.a(actor, x, y);
         GameServices.getAudioManager().playClick();
-        owner.goBack2();
+        owner.onBack();
     }
 }

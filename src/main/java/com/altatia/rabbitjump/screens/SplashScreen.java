@@ -29,17 +29,17 @@ final public class SplashScreen extends BaseScreen {
         stage.a(background);
         logo = new a_2(atlas.a("macaque_logo"));
         stage.a(logo);
-        com.badlogic.gdx.graphics.g2d.o[] bunnies = new com.badlogic.gdx.graphics.g2d.o[] {
+        com.badlogic.gdx.graphics.g2d.o[] worldFrames = new com.badlogic.gdx.graphics.g2d.o[] {
                 atlas.a("world1"), atlas.a("world2"), atlas.a("world3"),
                 atlas.a("world4"), atlas.a("world5"), atlas.a("world6")
         };
-        worldAnimation = new AnimatedImage(bunnies, 20.0f);
+        worldAnimation = new AnimatedImage(worldFrames, 20.0f);
         stage.a(worldAnimation);
 
         // bunny3 appears three times so that frame is held longer.
-        com.badlogic.gdx.graphics.g2d.o[] smile = new com.badlogic.gdx.graphics.g2d.o[] { atlas.a("bunny1"), atlas.a("bunny3"),
+        com.badlogic.gdx.graphics.g2d.o[] bunnyFrames = new com.badlogic.gdx.graphics.g2d.o[] { atlas.a("bunny1"), atlas.a("bunny3"),
                 atlas.a("bunny3"), atlas.a("bunny3"), atlas.a("bunny2") };
-        bunnyAnimation = new AnimatedImage(smile, 10.0f);
+        bunnyAnimation = new AnimatedImage(bunnyFrames, 10.0f);
         stage.a(bunnyAnimation);
     }
 

@@ -8,8 +8,8 @@ import com.altatia.rabbitjump.level2.LevelData;
 final class UnlockClickListener extends e {
     final WorldSelectorScreen owner;
 
-    UnlockClickListener(WorldSelectorScreen worldselectorscreen) {
-        this.owner = worldselectorscreen;
+    UnlockClickListener(WorldSelectorScreen owner) {
+        this.owner = owner;
     }
 
     @Override

@@ -42,7 +42,7 @@ public final class WorldSelectorScreen extends BaseScreen implements
 	private ScalableImage nextArrow;
 
 	CoinCounter playButton;
-	CoinCounter2 lockedButton;
+	CoinCounter2 coinDisplay;
 
     private WorldSelector2 carrotLabel;
     private WorldSelector2 starLabel;
@@ -79,15 +79,15 @@ public final class WorldSelectorScreen extends BaseScreen implements
 		if (GameServices.getCoinsAccount().hasCoins(levelData.coins)) {
 			screen.confirmDialog = new ConfirmPopup(GameServices.getLevelProgress().getPopupAtlas(),
 					GameServices.getDataStore().getString("unlock_world_confirmation"),
-					new GameOverListener(screen));
+					new UnlockWorldConfirmListener(screen));
 		} else if (GameServices.getCoinsAccount().isPaused()) {
 			screen.confirmDialog = new ConfirmPopup(GameServices.getLevelProgress().getPopupAtlas(),
 					GameServices.getDataStore().getString("insufficient_funds_buy_confirmation"),
-					new PauseListener(screen));
+					new BuyCoinsConfirmListener(screen));
 		} else {
 			screen.confirmDialog = new OkPopup(GameServices.getLevelProgress().getPopupAtlas(),
 					GameServices.getDataStore().getString("insufficient_funds_buy_info"),
-					new LevelsExitListener(screen));
+					new InsufficientFundsOkListener(screen));
 		}
 		// Every branch above assigns confirmDialog, so it is never null here.
 		screen.confirmDialog.fitToSize(screen.touchX, screen.touchY);
@@ -104,8 +104,8 @@ public final class WorldSelectorScreen extends BaseScreen implements
 			// show() builds only one of the two buttons, so whichever exists gets the new balance.
 			if (screen.playButton != null) {
 				screen.playButton.setCoins(screen.game.coinsAccount.getCoins());
-			} else if (screen.lockedButton != null) {
-				screen.lockedButton.setCoins(screen.game.coinsAccount.getCoins());
+			} else if (screen.coinDisplay != null) {
+				screen.coinDisplay.setCoins(screen.game.coinsAccount.getCoins());
 			}
 			((LevelData) screen.worlds.get(index)).unlocked = true;
 			// The last world has no next entry. The next world is marked unlockable only when it is
@@ -158,7 +158,7 @@ public final class WorldSelectorScreen extends BaseScreen implements
 	public final void a() {
 		// show() rebuilds the stage and every widget each time and re-reads worlds, so flags
 		// changed elsewhere are picked up.
-		super.touched=false;
+		super.backKeyDown=false;
 		worlds = levelDataSource.getWorlds();
 		stage = new com.badlogic.gdx.e.a.j();
 		background = new com.badlogic.gdx.e.a.a.a_2(new com.badlogic.gdx.e.a.b.m(
@@ -175,32 +175,32 @@ public final class WorldSelectorScreen extends BaseScreen implements
 				tweenManager, new LevelSelectListener(this));
 		stage.a(worldPanel);
 
-		// Exactly one of playButton and lockedButton is created here; resize and
+		// Exactly one of playButton and coinDisplay is created here; resize and
 		// unlockSelectedWorld branch on which one is non-null.
 		if (GameServices.getCoinsAccount().isPaused()) {
 			playButton = new CoinCounter(atlas);
 			playButton.setCoins(GameServices.getCoinsAccount()
 					.getCoins());
-			playButton.a(new HomeClickListener(this));
+			playButton.a(new WorldSelectorShopClickListener(this));
 			stage.a(playButton);
 		} else {
-			lockedButton = new CoinCounter2(atlas);
-			lockedButton.setCoins(GameServices.getCoinsAccount()
+			coinDisplay = new CoinCounter2(atlas);
+			coinDisplay.setCoins(GameServices.getCoinsAccount()
 					.getCoins());
-			stage.a(lockedButton);
+			stage.a(coinDisplay);
 		}
 
 		prevArrow = new ScalableImage(atlas.a("world_selector_previous_arrow"),1.4f);
 		prevArrow.b(prevArrow.h() * 3, prevArrow.i() * 3);
 		prevArrow.a(selectionController.canDecrement());
-		prevArrow.a(new PlayClickListener(this));
+		prevArrow.a(new PreviousWorldClickListener(this));
 		
 		stage.a(prevArrow);
 
 		nextArrow = new ScalableImage(atlas.a("world_selector_next_arrow"),1.4f);
 		nextArrow.b(nextArrow.h() * 3, nextArrow.i() * 3);
 		nextArrow.a(selectionController.canIncrement());
-		nextArrow.a(new OptionsClickListener(this));
+		nextArrow.a(new NextWorldClickListener(this));
 		stage.a(nextArrow);
 
         LevelData levelData = (LevelData) this.worlds
@@ -238,7 +238,7 @@ public final class WorldSelectorScreen extends BaseScreen implements
 		if(GameServices.isDebug()) {
 			backButton = new PressableImage(atlas.a("back_button"),
 					atlas.a("back_down_button"));
-			backButton.a(new BackClickListener(this));
+			backButton.a(new WorldSelectorBackClickListener(this));
 			stage.a(backButton);
 		}
 
@@ -343,8 +343,8 @@ public final class WorldSelectorScreen extends BaseScreen implements
 			playButton.a(touchX - playButton.h() - touchX * 0.02f,
 					touchY - playButton.i() - touchX * 0.02f);	
 		}else{
-			lockedButton.a(touchX - lockedButton.h() - touchX * 0.05f,
-					touchY - lockedButton.i() - touchX * 0.06f);	
+			coinDisplay.a(touchX - coinDisplay.h() - touchX * 0.05f,
+					touchY - coinDisplay.i() - touchX * 0.06f);	
 		}
 		
 

@@ -2,23 +2,21 @@ package com.altatia.rabbitjump.screens;
 
 import com.altatia.rabbitjump.GameServices;
 
-final class ResetClickListener extends com.badlogic.gdx.e.a.b.e {
+final class MenuShopClickListener extends com.badlogic.gdx.e.a.b.e {
 
     final MainMenuScreen owner;
 
-    ResetClickListener(MainMenuScreen owner) {
+    MenuShopClickListener(MainMenuScreen owner) {
         this.owner = owner;
     }
 
     /**
-     * The game is restarted first; only after that is false passed to the owner's rate button, on
-     * every click.
+     * The base handler runs first, then the click plays and the shop screen is shown.
      */
     @Override
     public final void a(com.badlogic.gdx.e.a.f actor, float x, float y) {
         super.a(actor, x, y);
         GameServices.getAudioManager().playClick();
-        owner.game.restartGame();
-        owner.rateButton.a(false);
+        owner.game.showShop();
     }
 }

@@ -2,12 +2,12 @@ package com.altatia.rabbitjump.screens;
 
 import com.altatia.rabbitjump.ui.ConfirmCallback;
 
-final class GameOverListener
+final class UnlockWorldConfirmListener
         implements ConfirmCallback {
     final WorldSelectorScreen owner;
 
-    GameOverListener(WorldSelectorScreen worldselectorscreen) {
-        this.owner = worldselectorscreen;
+    UnlockWorldConfirmListener(WorldSelectorScreen owner) {
+        this.owner = owner;
     }
 
     public final void onConfirm() {

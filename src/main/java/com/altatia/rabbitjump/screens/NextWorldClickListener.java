@@ -4,18 +4,18 @@ import com.badlogic.gdx.e.a.b.e;
 import com.badlogic.gdx.e.a.f;
 import com.altatia.rabbitjump.GameServices;
 
-final class BackClickListener extends e {
+final class NextWorldClickListener extends e {
     final WorldSelectorScreen owner;
 
-    BackClickListener(WorldSelectorScreen worldselectorscreen) {
-        this.owner = worldselectorscreen;
+    NextWorldClickListener(WorldSelectorScreen owner) {
+        this.owner = owner;
     }
 
     @Override
     public final void a(f event, float x, float y) {
         super.a(event, x, y);
         GameServices.getAudioManager().playClick();
-        // Takes the same goBack2 path as the back key handling in BaseScreen.
-        this.owner.goBack2();
+        // Plays the click sound, then moves the selection controller to the next world.
+        this.owner.selectionController.increment();
     }
 }

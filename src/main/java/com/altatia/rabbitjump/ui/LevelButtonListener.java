@@ -3,17 +3,17 @@ package com.altatia.rabbitjump.ui;
 import com.altatia.rabbitjump.popup.widget.PressableImage;
 
 /**
- * Tap handling for a StarRating: reports the level on click and mirrors the pressed state onto the
+ * Tap handling for a LevelButton: reports the level on click and mirrors the pressed state onto the
  * button and label.
  */
-final class StarListener extends com.badlogic.gdx.e.a.b.e {
-    final StarRating owner;
-    final StarCallback callback;
+final class LevelButtonListener extends com.badlogic.gdx.e.a.b.e {
+    final LevelButton owner;
+    final LevelButtonCallback callback;
     final int level;
     final PressableImage starButton;
     final com.badlogic.gdx.e.a.a.b levelLabel;
 
-    StarListener(StarRating owner, StarCallback callback, int level,
+    LevelButtonListener(LevelButton owner, LevelButtonCallback callback, int level,
                  PressableImage starButton, com.badlogic.gdx.e.a.a.b levelLabel) {
         this.owner = owner;
         this.callback = callback;
@@ -26,7 +26,7 @@ final class StarListener extends com.badlogic.gdx.e.a.b.e {
     public final void a(com.badlogic.gdx.e.a.f event, float x, float y) {
         super.a(event, x, y);
         // Sends level as given to the constructor, not the displayed number.
-        callback.showHomeAt(level);
+        callback.onLevelTapped(level);
     }
 
     /**

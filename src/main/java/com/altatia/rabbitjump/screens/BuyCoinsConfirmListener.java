@@ -2,12 +2,12 @@ package com.altatia.rabbitjump.screens;
 
 import com.altatia.rabbitjump.ui.ConfirmCallback;
 
-final class PauseListener
+final class BuyCoinsConfirmListener
         implements ConfirmCallback {
     final WorldSelectorScreen owner;
 
-    PauseListener(WorldSelectorScreen worldselectorscreen) {
-        this.owner = worldselectorscreen;
+    BuyCoinsConfirmListener(WorldSelectorScreen owner) {
+        this.owner = owner;
     }
 
     public final void onConfirm() {

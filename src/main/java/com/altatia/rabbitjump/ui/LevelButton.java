@@ -6,17 +6,17 @@ import com.altatia.rabbitjump.popup.widget.PressableImage;
 
 /**
  * Level tile: a star button with the level number, three small stars when starCount is 3, and
- * StarListener for taps.
+ * LevelButtonListener for taps.
  */
-public final class StarRating extends com.badlogic.gdx.e.a.e {
+public final class LevelButton extends com.badlogic.gdx.e.a.e {
     private float scale;
     private int level;
 
-    public StarRating(final int level, int levelIndex, int starCount, final int stars,
+    public LevelButton(final int level, int levelIndex, int starCount, final int stars,
                       final com.badlogic.gdx.graphics.g2d.o starUp, final com.badlogic.gdx.graphics.g2d.o starDown,
                       final com.badlogic.gdx.graphics.g2d.o small_star_on,
                       final com.badlogic.gdx.graphics.g2d.o small_star_off,
-                      final StarCallback callback) {
+                      final LevelButtonCallback callback) {
         super();
 
         this.level = level;
@@ -71,14 +71,14 @@ public final class StarRating extends com.badlogic.gdx.e.a.e {
         e(starButton.i() + starButton.g());
 
         // The listener reports level, not levelIndex, which is only displayed.
-        a(new StarListener(this, callback, level, starButton, label));
+        a(new LevelButtonListener(this, callback, level, starButton, label));
     }
 
     /**
      * Tile built from a background only, using the same scale and 27-unit lift. It has no label,
      * no stars and no listener.
      */
-    public StarRating(com.badlogic.gdx.graphics.g2d.o background) {
+    public LevelButton(com.badlogic.gdx.graphics.g2d.o background) {
         if (GameServices.getDifficulty() == 3) {
             scale = 1;
         }

@@ -3,11 +3,11 @@ package com.altatia.rabbitjump.screens;
 import com.altatia.rabbitjump.GameServices;
 
 /**
- * Click handler for the debug-only back button of the level select screen. It calls goBack2 after
+ * Click handler for the debug-only back button of the level select screen. It calls onBack after
  * the click sound.
  */
-final class BackClickListener2 extends com.badlogic.gdx.e.a.b.e {
-    BackClickListener2(LevelSelectScreen screen) {
+final class LevelSelectBackClickListener extends com.badlogic.gdx.e.a.b.e {
+    LevelSelectBackClickListener(LevelSelectScreen screen) {
         owner = screen;
     }
 
@@ -15,7 +15,7 @@ final class BackClickListener2 extends com.badlogic.gdx.e.a.b.e {
     public void a(com.badlogic.gdx.e.a.f event, float x, float y) {
         super.a(event, x, y);
         GameServices.getAudioManager().playClick();
-        owner.goBack2();
+        owner.onBack();
     }
 
     private final LevelSelectScreen owner;

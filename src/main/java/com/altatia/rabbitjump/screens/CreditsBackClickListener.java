@@ -4,13 +4,13 @@ import com.badlogic.gdx.e.a.b.e;
 import com.badlogic.gdx.e.a.f;
 import com.altatia.rabbitjump.GameServices;
 
-final class WorldSelectBackListener extends e
+final class CreditsBackClickListener extends e
 {
-  final WorldSelectScreen owner;
+  final CreditsScreen owner;
   
-  WorldSelectBackListener(WorldSelectScreen paramWorldSelectScreen)
+  CreditsBackClickListener(CreditsScreen owner)
   {
-    this.owner = paramWorldSelectScreen;
+    this.owner = owner;
   }
   
   @Override
@@ -18,7 +18,7 @@ final class WorldSelectBackListener extends e
   {
     super.a(event, x, y);
     GameServices.getAudioManager().playClick();
-    // Returns through goBack2, matching the back key handling in BaseScreen.
-    this.owner.goBack2();
+    // Returns through onBack, matching the back key handling in BaseScreen.
+    this.owner.onBack();
   }
 }

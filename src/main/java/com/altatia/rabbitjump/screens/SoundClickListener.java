@@ -2,11 +2,11 @@ package com.altatia.rabbitjump.screens;
 
 import com.altatia.rabbitjump.GameServices;
 
-final class PurchaseClickListener extends com.badlogic.gdx.e.a.b.e {
+final class SoundClickListener extends com.badlogic.gdx.e.a.b.e {
 
     final MainMenuScreen owner;
 
-    PurchaseClickListener(MainMenuScreen owner) {
+    SoundClickListener(MainMenuScreen owner) {
         this.owner = owner;
     }
 

@@ -4,11 +4,11 @@ import com.badlogic.gdx.e.a.b.e;
 import com.badlogic.gdx.e.a.f;
 import com.altatia.rabbitjump.GameServices;
 
-final class PlayClickListener extends e {
+final class PreviousWorldClickListener extends e {
     final WorldSelectorScreen owner;
 
-    PlayClickListener(WorldSelectorScreen worldselectorscreen) {
-        this.owner = worldselectorscreen;
+    PreviousWorldClickListener(WorldSelectorScreen owner) {
+        this.owner = owner;
     }
 
     @Override

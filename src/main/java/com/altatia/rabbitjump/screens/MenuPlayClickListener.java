@@ -2,21 +2,22 @@ package com.altatia.rabbitjump.screens;
 
 import com.altatia.rabbitjump.GameServices;
 
-final class PanelHideClickListener extends com.badlogic.gdx.e.a.b.e {
-
+//Panel Show ClickListener
+final class MenuPlayClickListener extends com.badlogic.gdx.e.a.b.e {
     final MainMenuScreen owner;
 
-    PanelHideClickListener(MainMenuScreen owner) {
+    MenuPlayClickListener(MainMenuScreen owner) {
         this.owner = owner;
     }
 
     /**
-     * The base handler runs first, then the click plays and the shop screen is shown.
+     * The base handler runs first so its own click handling is kept, then the click plays and the
+     * home screen is shown.
      */
     @Override
     public final void a(com.badlogic.gdx.e.a.f actor, float x, float y) {
         super.a(actor, x, y);
         GameServices.getAudioManager().playClick();
-        owner.game.showShop();
+        owner.game.showHome();
     }
 }

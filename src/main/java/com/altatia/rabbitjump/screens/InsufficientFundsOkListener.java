@@ -2,12 +2,12 @@ package com.altatia.rabbitjump.screens;
 
 import com.altatia.rabbitjump.ui.OkCallback;
 
-final class LevelsExitListener
+final class InsufficientFundsOkListener
         implements OkCallback {
     final WorldSelectorScreen owner;
 
-    LevelsExitListener(WorldSelectorScreen worldselectorscreen) {
-        this.owner = worldselectorscreen;
+    InsufficientFundsOkListener(WorldSelectorScreen owner) {
+        this.owner = owner;
     }
 
     /**

@@ -5,9 +5,9 @@ import com.altatia.rabbitjump.ui.DismissCallback;
 /**
  * Given to the tutorial popup. Dismissing it returns the game screen to state 0.
  */
-final class DismissListener implements DismissCallback {
+final class TutorialDismissListener implements DismissCallback {
     final GameScreen owner;
-    DismissListener(GameScreen owner) {
+    TutorialDismissListener(GameScreen owner) {
         this.owner = owner;
     }
 

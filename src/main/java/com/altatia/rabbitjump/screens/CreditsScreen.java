@@ -8,7 +8,7 @@ import com.altatia.rabbitjump.GameEngine;
 import com.altatia.rabbitjump.GameServices;
 import com.altatia.rabbitjump.popup.widget.PressableImage;
 
-public final class WorldSelectScreen extends BaseScreen
+public final class CreditsScreen extends BaseScreen
 {
   private final com.badlogic.gdx.graphics.g2d.i uiAtlas;
   private final com.badlogic.gdx.graphics.g2d.i creditsAtlas;
@@ -17,7 +17,7 @@ public final class WorldSelectScreen extends BaseScreen
   private d creditsScroll;
   private PressableImage backButton;
   
-  public WorldSelectScreen(GameEngine g)
+  public CreditsScreen(GameEngine g)
   {
     super(g);
     
@@ -48,7 +48,7 @@ public final class WorldSelectScreen extends BaseScreen
     if (GameServices.isDebug())
     {
       this.backButton = new PressableImage(this.buttonAtlas.a("back_button"), this.buttonAtlas.a("back_down_button"));
-      this.backButton.a(new WorldSelectBackListener(this));
+      this.backButton.a(new CreditsBackClickListener(this));
       this.stage.a(this.backButton);
     }
   }

@@ -4,18 +4,18 @@ import com.badlogic.gdx.e.a.b.e;
 import com.badlogic.gdx.e.a.f;
 import com.altatia.rabbitjump.GameServices;
 
-final class OptionsClickListener extends e {
+final class WorldSelectorBackClickListener extends e {
     final WorldSelectorScreen owner;
 
-    OptionsClickListener(WorldSelectorScreen worldselectorscreen) {
-        this.owner = worldselectorscreen;
+    WorldSelectorBackClickListener(WorldSelectorScreen owner) {
+        this.owner = owner;
     }
 
     @Override
     public final void a(f event, float x, float y) {
         super.a(event, x, y);
         GameServices.getAudioManager().playClick();
-        // Plays the click sound, then moves the selection controller to the next world.
-        this.owner.selectionController.increment();
+        // Takes the same onBack path as the back key handling in BaseScreen.
+        this.owner.onBack();
     }
 }

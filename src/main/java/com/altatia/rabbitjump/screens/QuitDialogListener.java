@@ -2,10 +2,10 @@ package com.altatia.rabbitjump.screens;
 
 import com.altatia.rabbitjump.ui.ConfirmCallback;
 
-final class DialogCallbackAdapter implements ConfirmCallback {
+final class QuitDialogListener implements ConfirmCallback {
     final MainMenuScreen owner;
 
-    DialogCallbackAdapter(MainMenuScreen owner) {
+    QuitDialogListener(MainMenuScreen owner) {
         this.owner = owner;
     }
 

@@ -2,22 +2,20 @@ package com.altatia.rabbitjump.screens;
 
 import com.altatia.rabbitjump.GameServices;
 
-//Panel Show ClickListener
-final class PanelShowClickListener extends com.badlogic.gdx.e.a.b.e {
+final class CreditsClickListener extends com.badlogic.gdx.e.a.b.e {
     final MainMenuScreen owner;
 
-    PanelShowClickListener(MainMenuScreen owner) {
+    CreditsClickListener(MainMenuScreen owner) {
         this.owner = owner;
     }
 
     /**
-     * The base handler runs first so its own click handling is kept, then the click plays and the
-     * home screen is shown.
+     * The base handler runs first, then the click plays and the results screen is shown.
      */
     @Override
     public final void a(com.badlogic.gdx.e.a.f actor, float x, float y) {
         super.a(actor, x, y);
         GameServices.getAudioManager().playClick();
-        owner.game.showHome();
+        owner.game.showResults();
     }
 }

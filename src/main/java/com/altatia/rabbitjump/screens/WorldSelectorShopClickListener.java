@@ -4,11 +4,11 @@ import com.badlogic.gdx.e.a.b.e;
 import com.badlogic.gdx.e.a.f;
 import com.altatia.rabbitjump.GameServices;
 
-final class HomeClickListener extends e {
+final class WorldSelectorShopClickListener extends e {
     final WorldSelectorScreen owner;
 
-    HomeClickListener(WorldSelectorScreen worldselectorscreen) {
-        this.owner = worldselectorscreen;
+    WorldSelectorShopClickListener(WorldSelectorScreen owner) {
+        this.owner = owner;
     }
 
     // click handler
