@@ -37,10 +37,10 @@ public final class AndroidLauncher extends AndroidApplication {
         GameServices.soundSetting.setValue(Prefs.getBoolean("sound", true));
         GameState state = new GameState();
         state.setCoins(Prefs.getInt("coins"));
-        state.setSoundOn(Prefs.getBoolean("ads", true));
+        state.setShowingAds(Prefs.getBoolean("ads", true));
         state.setPlayCount(Prefs.getLong("play_count"));
         state.setRated(Prefs.getBoolean("rated", false));
-        GameServices.coinsAccount = state;
+        GameServices.gameState = state;
 
         BillingHelper billing = new BillingHelper(state);
         ItemList shop = billing.items = new ItemList(billing);

@@ -37,7 +37,7 @@ public final class GameEngine extends com.badlogic.gdx.Game implements GameState
     public int worldIndex;
     public int levelIndex;
     public final WorldSource levelProvider;
-    public final GameState coinsAccount;
+    public final GameState gameState;
 
     private final Context context;
     private final ItemList shopItems;
@@ -52,11 +52,11 @@ public final class GameEngine extends com.badlogic.gdx.Game implements GameState
     // The screen that opened the shop, shown again when it is left.
     private r shopCaller;
 
-    public GameEngine(Context context, WorldSource levelProvider, GameState coinsAccount, ItemList shopItems,
+    public GameEngine(Context context, WorldSource levelProvider, GameState gameState, ItemList shopItems,
             InputGroup controls) {
         this.context = context;
         this.levelProvider = levelProvider;
-        this.coinsAccount = coinsAccount;
+        this.gameState = gameState;
         this.shopItems = shopItems;
         this.controls = controls;
     }
@@ -66,7 +66,7 @@ public final class GameEngine extends com.badlogic.gdx.Game implements GameState
         // Sounds load through the engine, which runs only from here on.
         GameServices.audioManager = new SoundManager(GameServices.soundSetting);
         GameServices.soundSetting.addListener(this);
-        coinsAccount.addListener(this);
+        gameState.addListener(this);
         splashScreen = new SplashScreen(this);
         setScreen(splashScreen);
     }
@@ -121,18 +121,18 @@ public final class GameEngine extends com.badlogic.gdx.Game implements GameState
             worldSelectorScreen.setSelectedIndex(worldIndex);
             show(worldSelectorScreen);
         } else if (screen == gameScreen || screen instanceof ComicsScreen) {
-            showWorldMap(worldIndex);
+            showLevelSelect(worldIndex);
         } else {
             show(mainMenuScreen);
         }
     }
 
     /** Back pressed again while the quit dialog is open: quits. */
-    public void exitToMenu() {
+    public void quitGame() {
         h.a.exit();
     }
 
-    public void showHome() {
+    public void showWorldSelector() {
         show(worldSelectorScreen);
     }
 
@@ -142,27 +142,27 @@ public final class GameEngine extends com.badlogic.gdx.Game implements GameState
     }
 
     /** Shows the credits. */
-    public void showResults() {
+    public void showCredits() {
         show(new CreditsScreen(this));
     }
 
     /** The rate action: opens the game's page in the store and records the rating. */
-    public void restartGame() {
+    public void rateGame() {
         Prefs.setBoolean("rated", true);
-        coinsAccount.setRated(true);
+        gameState.setRated(true);
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + context.getPackageName()));
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
     }
 
-    public void showWorldMap(int world) {
+    public void showLevelSelect(int world) {
         worldIndex = world;
         levelSelectScreen.setWorld(world);
         show(levelSelectScreen);
     }
 
     /** Shows the comic before the level, whose confirm starts it. */
-    public void showGameScreen(int world, int level) {
+    public void showComic(int world, int level) {
         show(new ComicsScreen(this, world, level));
     }
 
@@ -186,16 +186,16 @@ public final class GameEngine extends com.badlogic.gdx.Game implements GameState
     }
 
     /** Called when a level is won: counts the play that the rate prompt waits for. */
-    public void requestPause() {
+    public void countPlay() {
         long plays = Prefs.getLong("play_count") + 1;
         Prefs.setLong("play_count", plays);
-        coinsAccount.setPlayCount(plays);
+        gameState.setPlayCount(plays);
     }
 
     @Override
     public void onGameStateChanged(GameState state) {
         Prefs.setInt("coins", state.getCoins());
-        Prefs.setBoolean("ads", state.isSoundOn());
+        Prefs.setBoolean("ads", state.isShowingAds());
     }
 
     @Override

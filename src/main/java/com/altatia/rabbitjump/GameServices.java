@@ -12,7 +12,7 @@ import com.altatia.rabbitjump.common.SoundManager;
 public final class GameServices {
     static AtlasCache levelProgress;
     static SoundManager audioManager;
-    static GameState coinsAccount;
+    static GameState gameState;
     static ObservableFlag soundSetting;
     static StringProvider dataStore;
     static UiController uiController;
@@ -27,8 +27,8 @@ public final class GameServices {
         return audioManager;
     }
 
-    public static GameState getCoinsAccount() {
-        return coinsAccount;
+    public static GameState getGameState() {
+        return gameState;
     }
 
     public static ObservableFlag getSoundSetting() {

@@ -32,7 +32,7 @@ abstract class LevelTest extends GameTest {
     /** Opens the worlds and taps the level in its world's grid. */
     void play(int world, int level) {
         open();
-        game.showWorldMap(world);
+        game.showLevelSelect(world);
         run(0.1f);
         tapLevel(level);
     }

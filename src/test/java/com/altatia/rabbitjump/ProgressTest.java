@@ -49,14 +49,14 @@ public class ProgressTest extends GameTest {
     public void coinsSoundAndPlayCountAreRestored() {
         prefs().edit().putLong("play_count", 2).commit();
         startToMenu();
-        assertFalse(GameServices.getCoinsAccount().canShowRatePrompt());
-        GameServices.getCoinsAccount().setCoins(1234);
+        assertFalse(GameServices.getGameState().canShowRatePrompt());
+        GameServices.getGameState().setCoins(1234);
         GameServices.getAudioManager().toggleSound();
-        game.requestPause();
+        game.countPlay();
         restart();
-        assertEquals(1234, GameServices.getCoinsAccount().getCoins());
+        assertEquals(1234, GameServices.getGameState().getCoins());
         assertFalse(GameServices.getSoundSetting().getValue());
-        assertTrue(GameServices.getCoinsAccount().canShowRatePrompt());
+        assertTrue(GameServices.getGameState().canShowRatePrompt());
     }
 
     @Test

@@ -28,11 +28,11 @@ public class ShopTest extends GameTest {
 
     private void buy(ShopScreen shop, String offer, int coins) throws Exception {
         tap((b_2) get(shop, offer));
-        for (int i = 0; i < 200 && game.coinsAccount.getCoins() < coins; i++) {
+        for (int i = 0; i < 200 && game.gameState.getCoins() < coins; i++) {
             Thread.sleep(5);
             run(0.01f);
         }
-        assertEquals(coins, game.coinsAccount.getCoins());
+        assertEquals(coins, game.gameState.getCoins());
         assertEquals(String.valueOf(coins), get(get(get(shop, "topBar"), "amountLabel"), "text"));
     }
 
@@ -43,8 +43,8 @@ public class ShopTest extends GameTest {
         run(0.2f);
         assertEquals(Arrays.asList("coins", "bag", "chest"), InAppBillingService.purchases);
         assertTrue(InAppBillingService.consumed.isEmpty());
-        assertEquals(0, game.coinsAccount.getCoins());
-        assertTrue(game.coinsAccount.isSoundOn());
+        assertEquals(0, game.gameState.getCoins());
+        assertTrue(game.gameState.isShowingAds());
         key(KeyEvent.KEYCODE_BACK);
         assertTrue(screen() instanceof MainMenuScreen);
     }
@@ -69,7 +69,7 @@ public class ShopTest extends GameTest {
         buy(shop, "bagOffer", 6000);
         buy(shop, "chestOffer", 21000);
         assertEquals(Arrays.asList("coins#1", "bag#2", "chest#3"), InAppBillingService.consumed);
-        assertFalse(game.coinsAccount.isSoundOn());
+        assertFalse(game.gameState.isShowingAds());
         assertTrue(((List<?>) get(get(shop, "removeAdsGroup"), "children")).isEmpty());
         controller.pause().stop().destroy();
         shop = openFromMenu();

@@ -17,7 +17,7 @@ public class StartTest extends GameTest {
         assertTrue(screen() instanceof MainMenuScreen);
         MainMenuScreen menu = (MainMenuScreen) screen();
         assertNotNull(menu.playButton);
-        assertTrue(GameServices.getCoinsAccount().isPaused());
+        assertTrue(GameServices.getGameState().isShopAvailable());
         assertTrue(GameServices.getDifficulty() == 1);
     }
 }

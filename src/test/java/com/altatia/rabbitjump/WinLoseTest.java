@@ -36,7 +36,7 @@ public class WinLoseTest extends LevelTest {
         win();
         assertEquals("YEEAH! win_star_empty win_star win_star_empty win_star win_star_empty win_star "
                 + "OVERALL: 0:03 BEST: 0:03 coin 100 ", texts(overlay()));
-        assertEquals(100, game.coinsAccount.getCoins());
+        assertEquals(100, game.gameState.getCoins());
         assertEquals("3 3 1", saved(5));
         assertTrue(((LevelInfo) game.levelProvider.getLevels(2).get(1)).unlocked);
         tap(get(overlay(), "restartButton"));
@@ -44,7 +44,7 @@ public class WinLoseTest extends LevelTest {
         assertNull(overlay());
         assertEquals(5, world().player.position.g, 0);
         win();
-        assertEquals(100, game.coinsAccount.getCoins());
+        assertEquals(100, game.gameState.getCoins());
         tap(get(overlay(), "nextButton"));
         run(0.2f);
         assertEquals(1, game.levelIndex);

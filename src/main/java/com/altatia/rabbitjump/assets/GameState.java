@@ -3,14 +3,14 @@ package com.altatia.rabbitjump.assets;
 import java.util.ArrayList;
 
 /**
- * Coins and sound changes notify listeners. Pause, play count and rated state do not.
+ * Coins and ads changes notify listeners. Shop availability, play count and rated state do not.
  */
 public final class GameState {
 
 	private int coins;
-	private boolean paused;
+	private boolean shopAvailable;
 	private final ArrayList listeners;
-	private boolean soundOn = true;
+	private boolean showingAds = true;
 	private long playCount = 0L;
 	private boolean rated = false;
 
@@ -46,9 +46,9 @@ public final class GameState {
 		}
 	}
 
-	public final void setSoundOn(final boolean soundOn) {
-		if(this.soundOn != soundOn) {
-			this.soundOn = soundOn;
+	public final void setShowingAds(final boolean showingAds) {
+		if(this.showingAds != showingAds) {
+			this.showingAds = showingAds;
 			this.notifyListeners();
 		}
 	}
@@ -79,8 +79,8 @@ public final class GameState {
 		return (this.coins >= amount);
 	}
 
-	public final boolean isSoundOn() {
-		return this.soundOn;
+	public final boolean isShowingAds() {
+		return this.showingAds;
 	}
 
 	public final boolean canShowRatePrompt() {
@@ -91,11 +91,11 @@ public final class GameState {
 		return false;
 	}
 
-	public final boolean isPaused() {
-		return paused;
+	public final boolean isShopAvailable() {
+		return shopAvailable;
 	}
 
-	public final void setPaused(boolean paused) {
-		this.paused = paused;
+	public final void setShopAvailable(boolean shopAvailable) {
+		this.shopAvailable = shopAvailable;
 	}
 }

@@ -92,7 +92,7 @@ public final class BillingHelper implements ResultListener, ItemListener, Purcha
 
 	@Override
 	public final void onResult(IabResult result) {
-		state.setPaused(result.isSuccess());
+		state.setShopAvailable(result.isSuccess());
 	}
 
 	@Override
@@ -104,7 +104,7 @@ public final class BillingHelper implements ResultListener, ItemListener, Purcha
 	public final void onPurchased(IabResult result, PurchaseResult info) {
 		// Unpaid grants nothing.
 		if (result.isSuccess()) {
-			state.setSoundOn(false);
+			state.setShowingAds(false);
 			consumeAsync(info, this);
 		}
 	}

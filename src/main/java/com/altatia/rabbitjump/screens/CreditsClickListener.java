@@ -16,6 +16,6 @@ final class CreditsClickListener extends com.badlogic.gdx.e.a.b.e {
     public final void a(com.badlogic.gdx.e.a.f actor, float x, float y) {
         super.a(actor, x, y);
         GameServices.getAudioManager().playClick();
-        owner.game.showResults();
+        owner.game.showCredits();
     }
 }

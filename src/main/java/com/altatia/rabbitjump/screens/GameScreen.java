@@ -272,7 +272,7 @@ final public class GameScreen implements com.badlogic.gdx.r, LevelListener, Popu
         // State 2 stops world updates. render then advances tweenManager, which is handed to the
         // win dialog.
         state = 2;
-        game.requestPause();
+        game.countPlay();
         // Coins are 25 plus 25 per star. For a CITY level the bonus already paid is deducted. For
         // example, 3 stars with a bonus of 1 requests 100 against 50 old, so 50 are added and 100
         // are shown. The award is never negative.
@@ -293,7 +293,7 @@ final public class GameScreen implements com.badlogic.gdx.r, LevelListener, Popu
                 coins, this);
         overlay.fitToSize(screenWidth, screenHeight);
         root.a(overlay);
-        game.coinsAccount.addCoins(actualCoins);
+        game.gameState.addCoins(actualCoins);
         // Saved under game.worldIndex and game.levelIndex, not under fields of level.
         game.levelProvider.unlockLevel(game.worldIndex, game.levelIndex, stars, intTime);
     }

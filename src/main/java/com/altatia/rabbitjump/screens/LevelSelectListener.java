@@ -21,7 +21,7 @@ final class LevelSelectListener
         GameServices.getAudioManager().playClick();
         LevelData level = (LevelData) this.owner.worlds.get(this.owner.selectionController.getValue());
         if (level.unlocked) {
-            this.owner.game.showWorldMap(this.owner.selectionController.getValue());
+            this.owner.game.showLevelSelect(this.owner.selectionController.getValue());
         } else if (level.comingSoon) {
             // Both info popups are fitted to touchX, touchY and stored in confirmDialog, replacing
             // any earlier reference there.

@@ -110,9 +110,9 @@ final public class LevelSelectScreen extends BaseScreen implements LevelButtonCa
     @Override
     public void onLevelTapped(int index) {
         GameServices.getAudioManager().playClick();
-        // World 0, level 0 goes through showGameScreen; every other level goes through startLevel.
+        // World 0, level 0 goes through showComic; every other level goes through startLevel.
         if (worldIndex == 0 && index == 0) {
-            game.showGameScreen(worldIndex, index);
+            game.showComic(worldIndex, index);
         } else {
             game.startLevel(worldIndex, index);
         }

@@ -73,7 +73,7 @@ final public class MainMenuScreen extends BaseScreen {
         stage.a(soundButton);
         menuButtons.add(soundButton);
 
-        if (GameServices.getCoinsAccount().isPaused()) {
+        if (GameServices.getGameState().isShopAvailable()) {
             button = new PressableImage(buttonAtlas.a("shop_button"),
                     buttonAtlas.a("shop_down_button"));
             button.a(new MenuShopClickListener(this));
@@ -88,7 +88,7 @@ final public class MainMenuScreen extends BaseScreen {
         menuButtons.add(creditsButton);
 
         // The rate button is kept out of menuButtons and placed on its own.
-        if (GameServices.getCoinsAccount().canShowRatePrompt()) {
+        if (GameServices.getGameState().canShowRatePrompt()) {
             rateButton = new ScalableImage(buttonAtlas.a("rate_button"));
             rateButton.a(new RateClickListener(this));
             stage.a(rateButton);
@@ -109,7 +109,7 @@ final public class MainMenuScreen extends BaseScreen {
             quitDialog.fitToSize(touchX, touchY);
             stage.a(quitDialog);
         } else {
-            game.exitToMenu();
+            game.quitGame();
         }
     }
 

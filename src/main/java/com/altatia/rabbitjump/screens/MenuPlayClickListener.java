@@ -2,7 +2,6 @@ package com.altatia.rabbitjump.screens;
 
 import com.altatia.rabbitjump.GameServices;
 
-//Panel Show ClickListener
 final class MenuPlayClickListener extends com.badlogic.gdx.e.a.b.e {
     final MainMenuScreen owner;
 
@@ -12,12 +11,12 @@ final class MenuPlayClickListener extends com.badlogic.gdx.e.a.b.e {
 
     /**
      * The base handler runs first so its own click handling is kept, then the click plays and the
-     * home screen is shown.
+     * world selector is shown.
      */
     @Override
     public final void a(com.badlogic.gdx.e.a.f actor, float x, float y) {
         super.a(actor, x, y);
         GameServices.getAudioManager().playClick();
-        owner.game.showHome();
+        owner.game.showWorldSelector();
     }
 }

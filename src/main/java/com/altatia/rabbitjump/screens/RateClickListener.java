@@ -18,7 +18,7 @@ final class RateClickListener extends com.badlogic.gdx.e.a.b.e {
     public final void a(com.badlogic.gdx.e.a.f actor, float x, float y) {
         super.a(actor, x, y);
         GameServices.getAudioManager().playClick();
-        owner.game.restartGame();
+        owner.game.rateGame();
         owner.rateButton.a(false);
     }
 }

@@ -53,16 +53,16 @@ public final class ShopScreen extends BaseScreen implements GameStateListener {
         stage.a(this.background);
 
         topBar = new CoinCounter2(atlas);
-        topBar.setCoins(GameServices.getCoinsAccount().getCoins());
+        topBar.setCoins(GameServices.getGameState().getCoins());
         stage.a(topBar);
 
         com.badlogic.gdx.e.a.b.m shopButtonBackground = new com.badlogic.gdx.e.a.b.m(atlas.a("shop_button_background"));
         com.badlogic.gdx.e.a.b.m coinIcon = new com.badlogic.gdx.e.a.b.m(atlas.a("coin"));
 
         removeAdsGroup = new com.badlogic.gdx.e.a.e();
-        // The remove-ads panel is filled and added only when isSoundOn is true. Otherwise the
+        // The remove-ads panel is filled and added only when isShowingAds is true. Otherwise the
         // group stays empty, but layoutWidgets still places it and stacks the offers below it.
-        if (GameServices.getCoinsAccount().isSoundOn()) {
+        if (GameServices.getGameState().isShowingAds()) {
             com.badlogic.gdx.e.a.a.a_2 removeAdsBackground = new com.badlogic.gdx.e.a.a.a_2(
                     shopButtonBackground);
             removeAdsGroup.b(removeAdsBackground);
@@ -113,15 +113,15 @@ public final class ShopScreen extends BaseScreen implements GameStateListener {
 
         // Registered last, because onGameStateChanged uses topBar and removeAdsGroup, which must
         // already exist.
-        GameServices.getCoinsAccount().addListener(this);
+        GameServices.getGameState().addListener(this);
     }
 
     @Override
     public final void onGameStateChanged(GameState gameState) {
         topBar.setCoins(gameState.getCoins());
-        // When isSoundOn turns false the group gets r(), and every widget is laid out again
+        // When isShowingAds turns false the group gets r(), and every widget is laid out again
         // because the offers are stacked from its position.
-        if(!gameState.isSoundOn()) {
+        if(!gameState.isShowingAds()) {
             removeAdsGroup.r();
         }
         layoutWidgets();

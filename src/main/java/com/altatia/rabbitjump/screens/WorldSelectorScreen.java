@@ -73,14 +73,14 @@ public final class WorldSelectorScreen extends BaseScreen implements
 	// Shows the dialog that fits the player's coins for unlocking the selected world.
 	static void showUnlockDialog(WorldSelectorScreen screen) {
 		// Branches are tried in order. With enough coins it asks to unlock. If short of coins but
-		// isPaused, it offers to buy. Otherwise it only informs.
+		// isShopAvailable, it offers to buy. Otherwise it only informs.
 		LevelData levelData = (LevelData) screen.worlds
 				.get(screen.selectionController.getValue());
-		if (GameServices.getCoinsAccount().hasCoins(levelData.coins)) {
+		if (GameServices.getGameState().hasCoins(levelData.coins)) {
 			screen.confirmDialog = new ConfirmPopup(GameServices.getLevelProgress().getPopupAtlas(),
 					GameServices.getDataStore().getString("unlock_world_confirmation"),
 					new UnlockWorldConfirmListener(screen));
-		} else if (GameServices.getCoinsAccount().isPaused()) {
+		} else if (GameServices.getGameState().isShopAvailable()) {
 			screen.confirmDialog = new ConfirmPopup(GameServices.getLevelProgress().getPopupAtlas(),
 					GameServices.getDataStore().getString("insufficient_funds_buy_confirmation"),
 					new BuyCoinsConfirmListener(screen));
@@ -99,13 +99,13 @@ public final class WorldSelectorScreen extends BaseScreen implements
 		int index = screen.selectionController.getValue();
 		LevelData levelData = (LevelData) screen.worlds.get(index);
 		// The coin check is repeated at the moment of paying; if it fails, nothing changes at all.
-		if (GameServices.getCoinsAccount().hasCoins(levelData.coins)) {
-			GameServices.getCoinsAccount().spendCoins(levelData.coins);
+		if (GameServices.getGameState().hasCoins(levelData.coins)) {
+			GameServices.getGameState().spendCoins(levelData.coins);
 			// show() builds only one of the two buttons, so whichever exists gets the new balance.
 			if (screen.playButton != null) {
-				screen.playButton.setCoins(screen.game.coinsAccount.getCoins());
+				screen.playButton.setCoins(screen.game.gameState.getCoins());
 			} else if (screen.coinDisplay != null) {
-				screen.coinDisplay.setCoins(screen.game.coinsAccount.getCoins());
+				screen.coinDisplay.setCoins(screen.game.gameState.getCoins());
 			}
 			((LevelData) screen.worlds.get(index)).unlocked = true;
 			// The last world has no next entry. The next world is marked unlockable only when it is
@@ -177,15 +177,15 @@ public final class WorldSelectorScreen extends BaseScreen implements
 
 		// Exactly one of playButton and coinDisplay is created here; resize and
 		// unlockSelectedWorld branch on which one is non-null.
-		if (GameServices.getCoinsAccount().isPaused()) {
+		if (GameServices.getGameState().isShopAvailable()) {
 			playButton = new CoinCounter(atlas);
-			playButton.setCoins(GameServices.getCoinsAccount()
+			playButton.setCoins(GameServices.getGameState()
 					.getCoins());
 			playButton.a(new WorldSelectorShopClickListener(this));
 			stage.a(playButton);
 		} else {
 			coinDisplay = new CoinCounter2(atlas);
-			coinDisplay.setCoins(GameServices.getCoinsAccount()
+			coinDisplay.setCoins(GameServices.getGameState()
 					.getCoins());
 			stage.a(coinDisplay);
 		}

@@ -14,7 +14,7 @@ final class WorldSelectorShopClickListener extends e {
     // click handler
     @Override
     public final void a(f event, float x, float y) {
-        // Plays the click sound first, then opens the shop, not a home screen.
+        // Plays the click sound first, then opens the shop.
         super.a(event, x, y);
         GameServices.getAudioManager().playClick();
         this.owner.game.showShop();

@@ -52,12 +52,12 @@ public class UnlockTest extends ScreenTest {
         assertEquals("Do you want to unlock this world?", dialogText());
         tapDialog(1);
         assertNull(picker().confirmDialog);
-        assertEquals(500, GameServices.getCoinsAccount().getCoins());
+        assertEquals(500, GameServices.getGameState().getCoins());
         assertTrue(world(1).unlocked);
         assertTrue(world(2).unlockable);
         controller.pause().stop().destroy();
         startToMenu();
-        assertEquals(500, GameServices.getCoinsAccount().getCoins());
+        assertEquals(500, GameServices.getGameState().getCoins());
         assertTrue(world(1).unlocked);
         assertTrue(world(2).unlockable);
     }
@@ -69,7 +69,7 @@ public class UnlockTest extends ScreenTest {
         assertEquals("You don't have enough coins. Do you want to buy more?", dialogText());
         tapDialog(1);
         assertTrue(screen() instanceof ShopScreen);
-        assertEquals(100, GameServices.getCoinsAccount().getCoins());
+        assertEquals(100, GameServices.getGameState().getCoins());
     }
 
     @Test
@@ -95,6 +95,6 @@ public class UnlockTest extends ScreenTest {
         assertEquals("Coming soon!", dialogText());
         tapDialog(1);
         assertNull(picker().confirmDialog);
-        assertEquals(5000, GameServices.getCoinsAccount().getCoins());
+        assertEquals(5000, GameServices.getGameState().getCoins());
     }
 }
