@@ -3,7 +3,7 @@ package com.altatia.rabbitjump.level;
 import com.badlogic.gdx.graphics.g2d.i;
 import com.altatia.rabbitjump.render.BulletRenderer;
 import com.altatia.rabbitjump.render.LayerRenderer;
-import com.altatia.rabbitjump.render.ObstacleRenderer2;
+import com.altatia.rabbitjump.render.SpinnerObstacleRenderer;
 import com.altatia.rabbitjump.render.StateRenderer;
 
 /**
@@ -81,7 +81,7 @@ public final class HardFactory extends ObjectFactory {
 
    @Override
    public final LayerRenderer createView(i assets) {
-      return new ObstacleRenderer2(assets, this.view);
+      return new SpinnerObstacleRenderer(assets, this.view);
    }
 
    @Override

@@ -7,7 +7,7 @@ import com.altatia.rabbitjump.assets.GameStateListener;
 import com.altatia.rabbitjump.assets2.FontCache;
 import com.altatia.rabbitjump.common.Item;
 import com.altatia.rabbitjump.common.ItemList;
-import com.altatia.rabbitjump.ui.CoinCounter2;
+import com.altatia.rabbitjump.ui.CoinCounter;
 import com.altatia.rabbitjump.ui.ItemRewardPopUp;
 import com.altatia.rabbitjump.popup.widget.PressableImage;
 
@@ -20,7 +20,7 @@ public final class ShopScreen extends BaseScreen implements GameStateListener {
     // | Variables
     // ===========================================================
 	private com.badlogic.gdx.e.a.a.a_2 background;
-    private CoinCounter2 topBar;
+    private CoinCounter topBar;
 
     private com.badlogic.gdx.e.a.e removeAdsGroup;
     private ItemRewardPopUp coinsOffer;
@@ -52,7 +52,7 @@ public final class ShopScreen extends BaseScreen implements GameStateListener {
                 com.badlogic.gdx.utils.w.stretch);
         stage.a(this.background);
 
-        topBar = new CoinCounter2(atlas);
+        topBar = new CoinCounter(atlas);
         topBar.setCoins(GameServices.getGameState().getCoins());
         stage.a(topBar);
 

@@ -12,13 +12,13 @@ import com.altatia.rabbitjump.input.InputRouter;
 import com.altatia.rabbitjump.common.BoundedIndex;
 import com.altatia.rabbitjump.common.IndexListener;
 import com.altatia.rabbitjump.ui.ActorTweenAccessor;
+import com.altatia.rabbitjump.ui.BuyCoinsCounter;
 import com.altatia.rabbitjump.ui.CoinCounter;
-import com.altatia.rabbitjump.ui.CoinCounter2;
 import com.altatia.rabbitjump.ui.ConfirmPopup;
 import com.altatia.rabbitjump.ui.OkPopup;
 import com.altatia.rabbitjump.ui.LevelNumberBar;
 import com.altatia.rabbitjump.ui.WorldSelector;
-import com.altatia.rabbitjump.ui.WorldSelector2;
+import com.altatia.rabbitjump.ui.IconValueLabel;
 import com.altatia.rabbitjump.popup.widget.MaskedPanel;
 import com.altatia.rabbitjump.popup.widget.PressableImage;
 import com.altatia.rabbitjump.popup.widget.ScalableImage;
@@ -41,12 +41,12 @@ public final class WorldSelectorScreen extends BaseScreen implements
 	private ScalableImage prevArrow;
 	private ScalableImage nextArrow;
 
-	CoinCounter playButton;
-	CoinCounter2 coinDisplay;
+	BuyCoinsCounter playButton;
+	CoinCounter coinDisplay;
 
-    private WorldSelector2 carrotLabel;
-    private WorldSelector2 starLabel;
-    private WorldSelector2 coinLabel;
+    private IconValueLabel carrotLabel;
+    private IconValueLabel starLabel;
+    private IconValueLabel coinLabel;
     private PressableImage unlockButton;
 	private PressableImage backButton;
 
@@ -178,13 +178,13 @@ public final class WorldSelectorScreen extends BaseScreen implements
 		// Exactly one of playButton and coinDisplay is created here; resize and
 		// unlockSelectedWorld branch on which one is non-null.
 		if (GameServices.getGameState().isShopAvailable()) {
-			playButton = new CoinCounter(atlas);
+			playButton = new BuyCoinsCounter(atlas);
 			playButton.setCoins(GameServices.getGameState()
 					.getCoins());
 			playButton.a(new WorldSelectorShopClickListener(this));
 			stage.a(playButton);
 		} else {
-			coinDisplay = new CoinCounter2(atlas);
+			coinDisplay = new CoinCounter(atlas);
 			coinDisplay.setCoins(GameServices.getGameState()
 					.getCoins());
 			stage.a(coinDisplay);
@@ -206,20 +206,20 @@ public final class WorldSelectorScreen extends BaseScreen implements
         LevelData levelData = (LevelData) this.worlds
                 .get(selectedIndex);
 
-		carrotLabel = new WorldSelector2(atlas,
+		carrotLabel = new IconValueLabel(atlas,
                 atlas.a("world_selector_carrot"),
 				tweenManager,
                 levelData.completedCount + "/"
                         + levelData.levels.size());
 		stage.a(carrotLabel);
 
-		coinLabel = new WorldSelector2(atlas,
+		coinLabel = new IconValueLabel(atlas,
 				atlas.a("coin"), tweenManager,
                 String.valueOf(levelData.coins));
 		coinLabel.o().r = 0;
 		stage.a(coinLabel);
 
-		starLabel = new WorldSelector2(atlas,
+		starLabel = new IconValueLabel(atlas,
 				atlas.a("world_selector_star"), tweenManager,
                 levelData.stars + "/"
                         + levelData.totalStars);
@@ -266,9 +266,9 @@ public final class WorldSelectorScreen extends BaseScreen implements
 		// not coming soon. Only the unlocked branch updates the carrot and star texts; the others
 		// update the coin text.
 		if (level.unlocked) {
-			carrotLabel.setWorldName(level.completedCount + "/"
+			carrotLabel.setValue(level.completedCount + "/"
                     + level.levels.size());
-			starLabel.setWorldName(level.stars + "/"
+			starLabel.setValue(level.stars + "/"
                     + level.totalStars);
 			Timeline
 					.createSequence()
@@ -294,21 +294,21 @@ public final class WorldSelectorScreen extends BaseScreen implements
 							Tween.to(coinLabel, 4, 0.15f).target(1)).push(
 							Tween.to(unlockButton, 4, 0.15f).target(1))
 					.end().start(tweenManager);
-            coinLabel.setWorldName(String.valueOf(level.coins));
+            coinLabel.setValue(String.valueOf(level.coins));
 		} else if (!level.comingSoon) {
 			Timeline.createSequence().beginParallel().push(Tween.to(carrotLabel, 4, 0.15f).target(0)).push(
 					Tween.to(starLabel, 4, 0.15f).target(0)).push(
 					Tween.to(unlockButton, 4, 0.15f).target(0)).end().beginParallel().push(
 					Tween.to(coinLabel, 4, 0.15f).target(1)).end()
 					.start(tweenManager);
-            coinLabel.setWorldName(String.valueOf(level.coins));
+            coinLabel.setValue(String.valueOf(level.coins));
 		} else {
 			Timeline.createSequence().beginParallel().push(Tween.to(carrotLabel, 4, 0.15f).target(0)).push(
 					Tween.to(starLabel, 4, 0.15f).target(0)).push(
 					Tween.to(unlockButton, 4, 0.15f).target(0)).push(
 					Tween.to(coinLabel, 4, 0.15f).target(0)).end().beginParallel().end()
 					.start(tweenManager);
-            coinLabel.setWorldName(String.valueOf(level.coins));
+            coinLabel.setValue(String.valueOf(level.coins));
 		}
 	}
 

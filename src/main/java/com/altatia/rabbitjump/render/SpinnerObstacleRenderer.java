@@ -8,7 +8,7 @@ import com.altatia.rabbitjump.level.Row;
 import com.altatia.rabbitjump.level.Spinner;
 
 /** Draws the rocks, spinners, logs and cars of a row. */
-public final class ObstacleRenderer2 extends LayerRenderer {
+public final class SpinnerObstacleRenderer extends LayerRenderer {
     private final FrameAnimation log2FrameAnim;
     private final FrameAnimation log2DownAnim;
     private final FrameAnimation log11FrameAnim;
@@ -34,7 +34,7 @@ public final class ObstacleRenderer2 extends LayerRenderer {
      * Each spawnChance call takes the row kind, item kind and variant that select that animation
      * in draw; the last argument marks the fast car.
      */
-    public ObstacleRenderer2(i atlas, LevelConfig config) {
+    public SpinnerObstacleRenderer(i atlas, LevelConfig config) {
         com.badlogic.gdx.graphics.g2d.o[] log2Frames = {atlas.a("log2_1frame"), atlas.a("log2_2frame"), atlas.a("log2_3frame")};
         log2FrameAnim = new FrameAnimation(log2Frames, 4f, BackgroundRenderer.unitScale);
         com.badlogic.gdx.graphics.g2d.o[] log2Downs = {atlas.a("log2_1down"), atlas.a("log2_2down"), atlas.a("log2_3down")};
