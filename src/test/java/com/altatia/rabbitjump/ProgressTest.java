@@ -37,9 +37,9 @@ public class ProgressTest extends GameTest {
         ArrayList worlds = game.levelProvider.getWorlds();
         LevelData forest = (LevelData) worlds.get(0);
         LevelInfo first = (LevelInfo) forest.levels.get(0);
-        assertEquals(LevelInfo.CITY, first.status);
-        assertEquals(3, first.bonus);
-        assertEquals(3, first.cost);
+        assertEquals(LevelInfo.COMPLETED, first.status);
+        assertEquals(3, first.collectedStars);
+        assertEquals(3, first.bestTime);
         assertTrue(((LevelInfo) forest.levels.get(1)).unlocked);
         assertTrue(((LevelData) worlds.get(1)).unlocked);
         assertTrue(((LevelData) worlds.get(2)).unlockable);

@@ -202,8 +202,8 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
 				totalStars = 0;
 				int numBuild;
 				numBuild = 0;
-				// A level is reachable unless the level before it is FOREST. For states A, FOREST,
-				// B that gives true, true, false.
+				// A level is reachable unless the level before it is NOT_COMPLETED. For states A,
+				// NOT_COMPLETED, B that gives true, true, false.
 				reachable = true;
 				level_curs.moveToFirst();
 				for(int l = 0 ; l < numLevels ; l++) {
@@ -227,12 +227,12 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
 						level_curs.getInt(7),
 						level_curs.getString(2)
 					));
-					if(levelState == LevelInfo.FOREST) {
+					if(levelState == LevelInfo.NOT_COMPLETED) {
 						reachable = false;
 					} else {
 						reachable = true;
 					}
-					if(levelState == LevelInfo.CITY) {
+					if(levelState == LevelInfo.COMPLETED) {
 						numBuild++;
 					}
 					level_curs.moveToNext();
@@ -269,9 +269,9 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
 		// _id is level.index.
 		editor.execSQL(
 			"UPDATE levels SET collected_stars="
-			+ level.bonus
+			+ level.collectedStars
 			+", best_time="
-			+ level.cost
+			+ level.bestTime
 			+", state="
 			+ level.status
 			+" WHERE _id="
@@ -328,10 +328,10 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
 				LevelInfo level;
 				
 				level = (LevelInfo)world.levels.get(l);
-				// FOREST levels are left out, so they keep the values from the bundled file.
-				if(level.status != LevelInfo.FOREST) {
-					levelsBestSQL = levelsBestSQL + "WHEN " + level.index + " THEN " + level.cost + " ";
-					levelsStarsSQL = levelsStarsSQL + "WHEN " + level.index + " THEN " + level.bonus + " ";
+				// NOT_COMPLETED levels are left out, so they keep the values from the bundled file.
+				if(level.status != LevelInfo.NOT_COMPLETED) {
+					levelsBestSQL = levelsBestSQL + "WHEN " + level.index + " THEN " + level.bestTime + " ";
+					levelsStarsSQL = levelsStarsSQL + "WHEN " + level.index + " THEN " + level.collectedStars + " ";
 					levelsStateSQL = levelsStateSQL + "WHEN " + level.index + " THEN " + level.status + " ";
 					levelsSQL = levelsSQL + level.index + ",";
 					needToUpdateLevels = true;
@@ -350,7 +350,7 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
 		} catch(SQLException error) {
 			Log.d("bunny", "DataBaseHelper.saveStateData(), error: " + error.toString());
 		}
-		// Skipped when every level is FOREST, since the id list would be empty.
+		// Skipped when every level is NOT_COMPLETED, since the id list would be empty.
 		if(needToUpdateLevels) {
 			try {
 				this.database.execSQL("UPDATE levels SET " + levelsBestSQL + levelsStarsSQL + levelsStateSQL + levelsSQL);

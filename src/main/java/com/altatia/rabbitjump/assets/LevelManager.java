@@ -56,26 +56,24 @@ public final class LevelManager implements WorldSource {
 		LevelData world = (LevelData)worlds.get(w);
 		if (m >= world.levels.size())
 			m = world.levels.size() - 1;
-		String s = ((LevelInfo)world.levels.get(m)).levelFile;
-		s = ((LevelInfo)world.levels.get(m)).title;
-		return s;
+		return ((LevelInfo)world.levels.get(m)).build;
 	}
 
 	/**
-	 * Cost is replaced on first completion, or later only when lower. Completion happens once: it
-	 * unlocks the next level in the same world and counts it. Stars grow only by the gain, e.g. a
-	 * bonus of 1 then 3 adds 2. Only the level is saved; world counters change in memory.
+	 * The best time is replaced on first completion, or later only when lower. Completion happens
+	 * once: it unlocks the next level in the same world and counts it. Stars grow only by the gain,
+	 * e.g. 1 then 3 stars adds 2. Only the level is saved; world counters change in memory.
 	 */
-	public final void unlockLevel(int w, int m, int timeBonus, int cost) {
+	public final void unlockLevel(int w, int m, int stars, int time) {
 		LevelData world = (LevelData)worlds.get(w);
 		LevelInfo level = (LevelInfo)world.levels.get(m);
 		boolean dirty = false;
-		if (level.status != LevelInfo.CITY || cost < level.cost) {
-			level.cost = cost;
+		if (level.status != LevelInfo.COMPLETED || time < level.bestTime) {
+			level.bestTime = time;
 			dirty = true;
 		}
-		if (level.status != LevelInfo.CITY) {
-			level.status = LevelInfo.CITY;
+		if (level.status != LevelInfo.COMPLETED) {
+			level.status = LevelInfo.COMPLETED;
 			if (m + 1 < world.levels.size()) {
 				LevelInfo nextLevel = (LevelInfo)world.levels.get(m + 1);
 				nextLevel.unlocked = true;
@@ -83,9 +81,9 @@ public final class LevelManager implements WorldSource {
 			world.completedCount++;
 			dirty = true;
 		}
-		if (timeBonus > level.bonus) {
-			world.stars += timeBonus - level.bonus;
-			level.bonus = timeBonus;
+		if (stars > level.collectedStars) {
+			world.stars += stars - level.collectedStars;
+			level.collectedStars = stars;
 			dirty = true;
 		}
 		if (dirty)

@@ -65,7 +65,7 @@ public final class WorldRepository
         return h.e.b("data/levels/" + levelFile + ".l").i();
     }
 
-    public final void unlockLevel(int worldPosition, int levelPosition, int stars, int cost) {
+    public final void unlockLevel(int worldPosition, int levelPosition, int stars, int time) {
     }
 
     public final void selectWorld(int index) {

@@ -14,7 +14,7 @@ public abstract interface WorldSource
   
   public abstract String getLevelData(int worldIndex, int levelIndex);
   
-  public abstract void unlockLevel(int worldIndex, int levelIndex, int stars, int coins);
+  public abstract void unlockLevel(int worldIndex, int levelIndex, int stars, int time);
   
   public abstract void selectWorld(int index);
 }

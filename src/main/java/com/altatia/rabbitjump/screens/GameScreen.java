@@ -211,7 +211,7 @@ final public class GameScreen implements com.badlogic.gdx.r, LevelListener, Popu
                 tutorialButton = null;
             }
             positionTimeLabel();
-            if (level.rating > 0) {
+            if (level.tutorialCount > 0) {
                 com.badlogic.gdx.graphics.g2d.i buttonAtlas = overlayAtlas != null ? overlayAtlas : atlas;
                 float uiScale = screenWidth / 640;
                 tutorialButton = new PressableImage(buttonAtlas.a("tutorial_button"),
@@ -235,7 +235,7 @@ final public class GameScreen implements com.badlogic.gdx.r, LevelListener, Popu
     final void openTutorial() {
         state = 1;
         overlay = new TutorialPopUp(uiAtlas, GameServices.getLevelProgress().getTutorialAtlas(),
-                game.worldIndex, level.order, level.rating, new TutorialDismissListener(this));
+                game.worldIndex, level.order, level.tutorialCount, new TutorialDismissListener(this));
         overlay.fitToSize(screenWidth, screenHeight);
         root.a(overlay);
     }
@@ -245,7 +245,7 @@ final public class GameScreen implements com.badlogic.gdx.r, LevelListener, Popu
      * first two values.
      */
     public void startBuilderLevel(String levelName) {
-        this.level = new LevelInfo(-1, -1, "builder level", LevelInfo.FOREST,
+        this.level = new LevelInfo(-1, -1, "builder level", LevelInfo.NOT_COMPLETED,
                 true, 3, 0, 0, 0, levelName);
         this.levelName = levelName;
 
@@ -273,13 +273,13 @@ final public class GameScreen implements com.badlogic.gdx.r, LevelListener, Popu
         // win dialog.
         state = 2;
         game.countPlay();
-        // Coins are 25 plus 25 per star. For a CITY level the bonus already paid is deducted. For
-        // example, 3 stars with a bonus of 1 requests 100 against 50 old, so 50 are added and 100
-        // are shown. The award is never negative.
+        // Coins are 25 plus 25 per star. For a COMPLETED level the coins already paid are deducted.
+        // For example, 3 stars after 1 collected before requests 100 against 50 old, so 50 are
+        // added and 100 are shown. The award is never negative.
         int requestedCoins = (stars * 25 + 25);
         int oldCoins = 0;
-        if (level.status == LevelInfo.CITY) {
-            oldCoins = level.bonus * 25 + 25;
+        if (level.status == LevelInfo.COMPLETED) {
+            oldCoins = level.collectedStars * 25 + 25;
         }
         int coins = Math.max(oldCoins, requestedCoins);
         int actualCoins = 0;
@@ -287,9 +287,9 @@ final public class GameScreen implements com.badlogic.gdx.r, LevelListener, Popu
             actualCoins = requestedCoins - oldCoins;
         }
         int intTime = (int) Math.floor(time);
-        // A positive level.cost caps the shown time: cost 60 with a time of 75.4 gives 75 and 60.
-        int cappedTime = level.cost > 0 ? Math.min(level.cost, intTime) : intTime;
-        overlay = new WinDialog(uiAtlas, tweenManager, stars, level.stars, intTime, cappedTime, actualCoins,
+        // A positive level.bestTime caps the shown time: bestTime 60 with a time of 75.4 gives 75 and 60.
+        int cappedTime = level.bestTime > 0 ? Math.min(level.bestTime, intTime) : intTime;
+        overlay = new WinDialog(uiAtlas, tweenManager, stars, level.maxStars, intTime, cappedTime, actualCoins,
                 coins, this);
         overlay.fitToSize(screenWidth, screenHeight);
         root.a(overlay);
@@ -325,7 +325,7 @@ final public class GameScreen implements com.badlogic.gdx.r, LevelListener, Popu
                 } else if (state == 1) {
                     // In state 1, back closes only a tutorial popup of a level with a positive
                     // rating. From any other popup it leaves the screen. State 4 ignores back.
-                    if (level.rating <= 0 || overlay == null
+                    if (level.tutorialCount <= 0 || overlay == null
                             || !(overlay instanceof TutorialPopUp)) {
                         game.goBack();
                     } else {

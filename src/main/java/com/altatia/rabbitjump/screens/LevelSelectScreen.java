@@ -86,7 +86,7 @@ final public class LevelSelectScreen extends BaseScreen implements LevelButtonCa
             LevelInfo levelInfo = (LevelInfo) levels.get(i);
             if (levelInfo.unlocked) {
                 // Unlocked buttons get the zero-based index i and the one-based label i + 1.
-                button = new LevelButton(i, i + 1, levelInfo.stars, levelInfo.bonus,
+                button = new LevelButton(i, i + 1, levelInfo.maxStars, levelInfo.collectedStars,
                         buttonAtlas.a("level_selector_button" + worldIndex),
                         buttonAtlas.a("level_selector_down_button" + worldIndex),
                         buttonAtlas.a("level_star"), buttonAtlas.a("level_star_empty"), this);

@@ -59,9 +59,9 @@ public class DatabaseHelperTest extends GameTest {
         helper.prepare();
         ArrayList worlds = helper.getWorlds();
         LevelInfo first = (LevelInfo) ((LevelData) worlds.get(0)).levels.get(0);
-        first.status = LevelInfo.CITY;
-        first.bonus = 2;
-        first.cost = 7;
+        first.status = LevelInfo.COMPLETED;
+        first.collectedStars = 2;
+        first.bestTime = 7;
         helper.saveLevel(first);
         ((LevelData) worlds.get(1)).unlocked = true;
         helper.saveWorld((LevelData) worlds.get(1));
@@ -70,9 +70,9 @@ public class DatabaseHelperTest extends GameTest {
         worlds = prepared(app);
         assertEquals(2000, cityPrice(worlds));
         first = (LevelInfo) ((LevelData) worlds.get(0)).levels.get(0);
-        assertEquals(LevelInfo.CITY, first.status);
-        assertEquals(2, first.bonus);
-        assertEquals(7, first.cost);
+        assertEquals(LevelInfo.COMPLETED, first.status);
+        assertEquals(2, first.collectedStars);
+        assertEquals(7, first.bestTime);
         assertTrue(((LevelData) worlds.get(1)).unlocked);
     }
 
