@@ -30,8 +30,8 @@ public final class AndroidLauncher extends AndroidApplication {
         int width = getResources().getDisplayMetrics().widthPixels;
         // The density class picks the art: 320, 640, 800 or 1600 pixels wide.
         GameServices.difficulty = width <= 480 ? 1 : width <= 720 ? 2 : width <= 960 ? 3 : 4;
-        GameServices.levelProgress = new AtlasCache();
-        GameServices.levelProgress.setDensity(GameServices.difficulty);
+        GameServices.atlasCache = new AtlasCache();
+        GameServices.atlasCache.setDensity(GameServices.difficulty);
         GameServices.uiController = new UiController(GameServices.difficulty);
         GameServices.soundSetting = new ObservableFlag();
         GameServices.soundSetting.setValue(Prefs.getBoolean("sound", true));

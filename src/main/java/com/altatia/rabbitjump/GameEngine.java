@@ -94,7 +94,7 @@ public final class GameEngine extends com.badlogic.gdx.Game implements GameState
     public void dispose() {
         super.dispose();
         GameServices.audioManager.dispose();
-        GameServices.levelProgress.dispose();
+        GameServices.atlasCache.dispose();
     }
 
     /** Shows a screen and disposes the one left when it was built for a single showing. */

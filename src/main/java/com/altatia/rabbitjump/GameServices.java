@@ -10,7 +10,7 @@ import com.altatia.rabbitjump.common.SoundManager;
  * Holds the objects that AndroidLauncher and GameEngine create, for every screen to reach.
  */
 public final class GameServices {
-    static AtlasCache levelProgress;
+    static AtlasCache atlasCache;
     static SoundManager audioManager;
     static GameState gameState;
     static ObservableFlag soundSetting;
@@ -19,8 +19,8 @@ public final class GameServices {
     // The display density class 1 to 4, as handed to AtlasCache.setDensity.
     static int difficulty;
 
-    public static AtlasCache getLevelProgress() {
-        return levelProgress;
+    public static AtlasCache getAtlasCache() {
+        return atlasCache;
     }
 
     public static SoundManager getAudioManager() {

@@ -8,7 +8,7 @@ public final class Row {
    public int kind;
    public boolean active;
    public float pivot;
-   public float width;
+   public float y;
    public float speed;
    public float absSpeed;
    public final boolean reverse;
@@ -20,11 +20,11 @@ public final class Row {
    public boolean wrapped;
    public float wrapDistance;
 
-   public Row(float width, int kind) {
+   public Row(float y, int kind) {
       this.wrapDistance = 20.0F;
       this.active = true;
       this.wrapped = false;
-      this.width = width;
+      this.y = y;
       this.kind = kind;
       this.speed = 0.0F;
       // absSpeed is not recomputed when speed is assigned later.

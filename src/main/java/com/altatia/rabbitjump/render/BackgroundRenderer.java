@@ -189,7 +189,7 @@ public final class BackgroundRenderer implements Disposable {
         batch.a(this.camera.f);
         batch.a();
         final o skyTopRegion = this.skyTop;
-        final float w = ((Row) this.level.lanes.get(this.level.laneCount - 1)).width;
+        final float w = ((Row) this.level.lanes.get(this.level.laneCount - 1)).y;
         final float skyTopX = 0.0f;
         // The sky top starts skyLayer.height above the last row. The sky layer starts 1 above the
         // last row, so the two overlap by 1 unit. The sky layer is drawn second and covers that
@@ -204,7 +204,7 @@ public final class BackgroundRenderer implements Disposable {
         batch.a(skyTopRegion, topDrawX, topDrawY, topDrawWidth, topDrawHeight);
         final o skyLayerRegion = this.skyLayer.region;
         final float skyLayerX = 0.0f;
-        final float skyLayerY = 1.0f + ((Row) this.level.lanes.get(this.level.laneCount - 1)).width;
+        final float skyLayerY = 1.0f + ((Row) this.level.lanes.get(this.level.laneCount - 1)).y;
         final float skyLayerSW = 10.0f;
         final float skyLayerSH = this.skyLayer.height;
         final float layerDrawX = skyLayerX;
@@ -220,10 +220,10 @@ public final class BackgroundRenderer implements Disposable {
             playerBehindFence = false;
         }
         final Row lastLane = (Row) this.level.lanes.get(this.level.laneCount - 1);
-        // A row is in view when its width lies in [camera.a.b - viewRange - 1, camera.a.b +
-        // viewRange). For example, with camera.a.b = 10 and viewRange = 6, widths from 3 up to,
+        // A row is in view when its y lies in [camera.a.b - viewRange - 1, camera.a.b +
+        // viewRange). For example, with camera.a.b = 10 and viewRange = 6, y values from 3 up to,
         // but not including, 16 pass.
-        if (lastLane.width >= this.camera.a.b - this.viewRange - 1.0f && lastLane.width < this.camera.a.b + this.viewRange) {
+        if (lastLane.y >= this.camera.a.b - this.viewRange - 1.0f && lastLane.y < this.camera.a.b + this.viewRange) {
             lastLane.active = true;
             this.bandRenderer.draw(batch, lastLane);
             final o carrotFrame = this.carrotAnim.frameAt(this.level.goal.elapsed);
@@ -249,7 +249,7 @@ public final class BackgroundRenderer implements Disposable {
         // the last row is handled before the loop.
         for (int i = this.level.laneCount - 2; i >= 0; --i) {
             final Row currentLane = (Row) this.level.lanes.get(i);
-            if (currentLane.width >= this.camera.a.b - this.viewRange - 1.0f && currentLane.width < this.camera.a.b + this.viewRange) {
+            if (currentLane.y >= this.camera.a.b - this.viewRange - 1.0f && currentLane.y < this.camera.a.b + this.viewRange) {
                 currentLane.active = true;
                 this.bandRenderer.draw(batch, currentLane);
             }

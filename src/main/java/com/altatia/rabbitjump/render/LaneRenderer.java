@@ -21,11 +21,11 @@ public class LaneRenderer {
 		if (row.lastIndex == 1) {
 			for (int x = 0; x < 10; x++) {
 				// Each rowIndices entry must index into the chosen lane array.
-				batch.a(primaryLanes[row.rowIndices[x]], x, row.width, 1f, 1f);
+				batch.a(primaryLanes[row.rowIndices[x]], x, row.y, 1f, 1f);
 			}
 		} else if (row.lastIndex == 0) {
 			for (int x = 0; x < 10; x++) {
-				batch.a(secondaryLanes[row.rowIndices[x]], x, row.width, 1f, 1f);
+				batch.a(secondaryLanes[row.rowIndices[x]], x, row.y, 1f, 1f);
 			}
 		}
 	}

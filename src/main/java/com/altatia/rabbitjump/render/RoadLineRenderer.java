@@ -24,14 +24,14 @@ public final class RoadLineRenderer extends LaneRenderer {
 	public final void draw(h batch, Row row) {
 		if (row.lastIndex == 1) {
 			for (int x = 0; x < 10; x++) {
-				batch.a(primaryLanes[row.rowIndices[x]], x, row.width, 1f, 1f);
+				batch.a(primaryLanes[row.rowIndices[x]], x, row.y, 1f, 1f);
 			}
 			// The line is submitted after the lane tiles and only for lastIndex 1, so secondary
 			// lanes never get a line.
-			batch.a(roadLine, lineX, row.width, lineWidth, lineHeight);
+			batch.a(roadLine, lineX, row.y, lineWidth, lineHeight);
 		} else if (row.lastIndex == 0) {
 			for (int x = 0; x < 10; x++) {
-				batch.a(secondaryLanes[row.rowIndices[x]], x, row.width, 1f, 1f);
+				batch.a(secondaryLanes[row.rowIndices[x]], x, row.y, 1f, 1f);
 			}
 		}
 	}

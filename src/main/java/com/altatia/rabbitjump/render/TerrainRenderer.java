@@ -85,37 +85,37 @@ public final class TerrainRenderer implements Disposable {
 			if (row.lastIndex == 2) {
 				// Each row is ten unit tiles wide.
 				for (int x = 0; x < 10; x++) {
-					batch.a(waterTile, x, row.width, 1f, 1f);
+					batch.a(waterTile, x, row.y, 1f, 1f);
 				}
 				for (int x = 0; x < row.rowIndices.length; x++) {
 					int index = row.rowIndices[x];
 					if (index < waterShine.length) {
 						SpriteFrame frame = waterShine[index];
 						// The shine frames are spaced every third column.
-						batch.a(frame.region, x * 3, row.width, frame.width, frame.height);
+						batch.a(frame.region, x * 3, row.y, frame.width, frame.height);
 					}
 				}
 			} else {
 				if (row.lastIndex == 0) {
 					for (int x = 0; x < 10; x++) {
-						batch.a(waterGrass[row.rowIndices[x]], x, row.width, 1f, 1f);
+						batch.a(waterGrass[row.rowIndices[x]], x, row.y, 1f, 1f);
 					}
 				}
 			}
 		} else if (row.kind == 0) {
 			if (row.lastIndex == 2) {
 				for (int x = 0; x < 10; x++) {
-					batch.a(grassWater[row.rowIndices[x]], x, row.width, 1f, 1f);
+					batch.a(grassWater[row.rowIndices[x]], x, row.y, 1f, 1f);
 				}
 			} else if (row.lastIndex == 1) {
 				for (int x = 0; x < 10; x++) {
-					batch.a(grassRoad[row.rowIndices[x]], x, row.width, 1f, 1f);
+					batch.a(grassRoad[row.rowIndices[x]], x, row.y, 1f, 1f);
 				}
 			} else {
 				for (int x = 0; x < 10; x++) {
 					// Every rowIndices entry must be a valid index into the chosen array. grass
 					// holds only three regions.
-					batch.a(grass[row.rowIndices[x]], x, row.width, 1f, 1f);
+					batch.a(grass[row.rowIndices[x]], x, row.y, 1f, 1f);
 				}
 			}
 		} else if (row.kind == 1) {

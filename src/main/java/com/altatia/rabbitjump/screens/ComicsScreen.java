@@ -23,8 +23,8 @@ public final class ComicsScreen extends BaseScreen
     this.worldIndex = worldIndex;
     this.levelIndex = levelIndex;
     
-    this.comicsAtlas = GameServices.getLevelProgress().createComicsAtlas();
-    this.uiAtlas = GameServices.getLevelProgress().getSharedBackgroundAtlas();
+    this.comicsAtlas = GameServices.getAtlasCache().createComicsAtlas();
+    this.uiAtlas = GameServices.getAtlasCache().getSharedBackgroundAtlas();
   }
   
   @Override
@@ -76,7 +76,7 @@ public final class ComicsScreen extends BaseScreen
   {
     super.dispose();
     
-    // Only the comics atlas is released. uiAtlas comes from getLevelProgress() and is shared with
+    // Only the comics atlas is released. uiAtlas comes from getAtlasCache() and is shared with
     // other screens.
     this.comicsAtlas.b();
   }

@@ -21,9 +21,9 @@ public final class CreditsScreen extends BaseScreen
   {
     super(g);
     
-    this.uiAtlas = GameServices.getLevelProgress().getSharedBackgroundAtlas();
-    this.creditsAtlas = GameServices.getLevelProgress().createCreditsAtlas();
-    this.buttonAtlas = GameServices.getLevelProgress().getMenuAtlas();
+    this.uiAtlas = GameServices.getAtlasCache().getSharedBackgroundAtlas();
+    this.creditsAtlas = GameServices.getAtlasCache().createCreditsAtlas();
+    this.buttonAtlas = GameServices.getAtlasCache().getMenuAtlas();
   }
   
   @Override
@@ -75,7 +75,7 @@ public final class CreditsScreen extends BaseScreen
   {
     super.dispose();
     
-    // uiAtlas and buttonAtlas come from getLevelProgress() and are not released here.
+    // uiAtlas and buttonAtlas come from getAtlasCache() and are not released here.
     this.creditsAtlas.b();
   }
 }

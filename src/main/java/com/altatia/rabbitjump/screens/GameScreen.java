@@ -60,7 +60,7 @@ final public class GameScreen implements com.badlogic.gdx.r, LevelListener, Popu
 
     public GameScreen(GameEngine game) {
         this.game = game;
-        uiAtlas = GameServices.getLevelProgress().getPopupAtlas();
+        uiAtlas = GameServices.getAtlasCache().getPopupAtlas();
         tweenManager = new TweenManager();
     }
 
@@ -83,9 +83,9 @@ final public class GameScreen implements com.badlogic.gdx.r, LevelListener, Popu
         // A UI scale of 2 gives a unit scale of 5.
         BackgroundRenderer.unitScale = 10.0f / GameServices.getUiController().getScale();
 
-        atlas = GameServices.getLevelProgress().getWorldAtlas(game.worldIndex);
-        backgroundAtlas = GameServices.getLevelProgress().isHighDensity() ? GameServices.getLevelProgress().getBackgroundAtlas(game.worldIndex) : null;
-        overlayAtlas = GameServices.getLevelProgress().isTallScreen() ? GameServices.getLevelProgress().getOverlayAtlas(game.worldIndex) : null;
+        atlas = GameServices.getAtlasCache().getWorldAtlas(game.worldIndex);
+        backgroundAtlas = GameServices.getAtlasCache().isHighDensity() ? GameServices.getAtlasCache().getBackgroundAtlas(game.worldIndex) : null;
+        overlayAtlas = GameServices.getAtlasCache().isTallScreen() ? GameServices.getAtlasCache().getOverlayAtlas(game.worldIndex) : null;
         // A missing background or overlay atlas falls back to the world atlas, so the renderer
         // always gets three non-null atlases.
         levelRenderer = new BackgroundRenderer(world, camera, atlas,
@@ -234,7 +234,7 @@ final public class GameScreen implements com.badlogic.gdx.r, LevelListener, Popu
 
     final void openTutorial() {
         state = 1;
-        overlay = new TutorialPopUp(uiAtlas, GameServices.getLevelProgress().getTutorialAtlas(),
+        overlay = new TutorialPopUp(uiAtlas, GameServices.getAtlasCache().getTutorialAtlas(),
                 game.worldIndex, level.order, level.tutorialCount, new TutorialDismissListener(this));
         overlay.fitToSize(screenWidth, screenHeight);
         root.a(overlay);

@@ -31,8 +31,8 @@ final public class LevelSelectScreen extends BaseScreen implements LevelButtonCa
 
     public LevelSelectScreen(GameEngine game, WorldSource levelData) {
         super(game);
-        buttonAtlas = GameServices.getLevelProgress().getMenuAtlas();
-        backgroundAtlas = GameServices.getLevelProgress().getSharedBackgroundAtlas();
+        buttonAtlas = GameServices.getAtlasCache().getMenuAtlas();
+        backgroundAtlas = GameServices.getAtlasCache().getSharedBackgroundAtlas();
         this.levelData = levelData;
     }
 

@@ -35,9 +35,9 @@ final public class MainMenuScreen extends BaseScreen {
 
     public MainMenuScreen(GameEngine game) {
         super(game);
-        buttonAtlas = GameServices.getLevelProgress().getMenuAtlas();
-        backgroundAtlas = GameServices.getLevelProgress().getSharedBackgroundAtlas();
-        dialogAtlas = GameServices.getLevelProgress().getPopupAtlas();
+        buttonAtlas = GameServices.getAtlasCache().getMenuAtlas();
+        backgroundAtlas = GameServices.getAtlasCache().getSharedBackgroundAtlas();
+        dialogAtlas = GameServices.getAtlasCache().getPopupAtlas();
     }
 
     @Override

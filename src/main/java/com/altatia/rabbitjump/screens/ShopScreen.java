@@ -38,8 +38,8 @@ public final class ShopScreen extends BaseScreen implements GameStateListener {
     public ShopScreen(GameEngine game, ItemList shopProvider) {
         super(game);
         this.shopProvider = shopProvider;
-        atlas = GameServices.getLevelProgress().getMenuAtlas();
-        uiAtlas = GameServices.getLevelProgress().getSharedBackgroundAtlas();
+        atlas = GameServices.getAtlasCache().getMenuAtlas();
+        uiAtlas = GameServices.getAtlasCache().getSharedBackgroundAtlas();
     }
 
     // | Public Methods :: Screen Overrides

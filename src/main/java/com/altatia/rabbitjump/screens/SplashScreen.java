@@ -19,7 +19,7 @@ final public class SplashScreen extends BaseScreen {
 
     public SplashScreen(GameEngine game) {
         super(game);
-        atlas = GameServices.getLevelProgress().createLoadingAtlas();
+        atlas = GameServices.getAtlasCache().createLoadingAtlas();
     }
 
     @Override

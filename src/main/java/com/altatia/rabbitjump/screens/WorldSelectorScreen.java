@@ -77,15 +77,15 @@ public final class WorldSelectorScreen extends BaseScreen implements
 		LevelData levelData = (LevelData) screen.worlds
 				.get(screen.selectionController.getValue());
 		if (GameServices.getGameState().hasCoins(levelData.coins)) {
-			screen.confirmDialog = new ConfirmPopup(GameServices.getLevelProgress().getPopupAtlas(),
+			screen.confirmDialog = new ConfirmPopup(GameServices.getAtlasCache().getPopupAtlas(),
 					GameServices.getDataStore().getString("unlock_world_confirmation"),
 					new UnlockWorldConfirmListener(screen));
 		} else if (GameServices.getGameState().isShopAvailable()) {
-			screen.confirmDialog = new ConfirmPopup(GameServices.getLevelProgress().getPopupAtlas(),
+			screen.confirmDialog = new ConfirmPopup(GameServices.getAtlasCache().getPopupAtlas(),
 					GameServices.getDataStore().getString("insufficient_funds_buy_confirmation"),
 					new BuyCoinsConfirmListener(screen));
 		} else {
-			screen.confirmDialog = new OkPopup(GameServices.getLevelProgress().getPopupAtlas(),
+			screen.confirmDialog = new OkPopup(GameServices.getAtlasCache().getPopupAtlas(),
 					GameServices.getDataStore().getString("insufficient_funds_buy_info"),
 					new InsufficientFundsOkListener(screen));
 		}
@@ -130,8 +130,8 @@ public final class WorldSelectorScreen extends BaseScreen implements
 
 		inputProcessor = new com.badlogic.gdx.d.a_2(
 				new WorldSelectorGestureListener(this));
-		atlas = GameServices.getLevelProgress().getMenuAtlas();
-		uiAtlas = GameServices.getLevelProgress().getSharedBackgroundAtlas();
+		atlas = GameServices.getAtlasCache().getMenuAtlas();
+		uiAtlas = GameServices.getAtlasCache().getSharedBackgroundAtlas();
 
 		this.levelDataSource = levelDataSource;
 		this.worlds = this.levelDataSource.getWorlds();
