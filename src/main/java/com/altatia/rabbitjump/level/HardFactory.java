@@ -7,7 +7,7 @@ import com.altatia.rabbitjump.render.SpinnerObstacleRenderer;
 import com.altatia.rabbitjump.render.StateRenderer;
 
 /**
- * Categories beyond 1 and 2 turn variants 2 and up into Spinners that fire trail pieces into the
+ * Categories beyond 1 and 2 turn variants 2 and up into Spinners that fire bullets into the
  * level.
  */
 public final class HardFactory extends ObjectFactory {

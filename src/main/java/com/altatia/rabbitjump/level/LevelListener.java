@@ -1,11 +1,11 @@
 package com.altatia.rabbitjump.level;
 
 /**
- * Gets the state 7 variant through onPlayerEvent, and the collected count and elapsed time through
- * onProgress when the goal is reached.
+ * Gets the state 7 variant through onPlayerLost, and the collected count and elapsed time through
+ * onLevelWon when the goal is reached.
  */
 public interface LevelListener {
-    void onPlayerEvent(int variant);
+    void onPlayerLost(int variant);
 
-    void onProgress(int collectedCount, double totalTime);
+    void onLevelWon(int collectedCount, double totalTime);
 }

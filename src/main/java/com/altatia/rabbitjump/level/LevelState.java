@@ -8,7 +8,7 @@ import com.altatia.rabbitjump.input.InputControl;
 import java.util.ArrayList;
 
 /**
- * Per-level simulation that owns the player, the lanes, the pooled trail pieces and the
+ * Per-level simulation that owns the player, the lanes, the pooled bullets and the
  * projectiles, and reports outcomes through the listener.
  */
 public final class LevelState {
@@ -40,9 +40,9 @@ public final class LevelState {
         listener = levelListener;
         audio = levelConfig.getAudio();
         player = new Rabbit();
-        // The pool hands out TrailPiece instances. Pieces leaving activeObjects go back through
+        // The pool hands out Bullet instances. Pieces leaving activeObjects go back through
         // removeObject so they can be reused.
-        objectPool = new StateObjectPool(this);
+        objectPool = new BulletPool(this);
         activeObjects = new ArrayList();
     }
 
@@ -61,7 +61,7 @@ public final class LevelState {
         // Walks backwards so removing from activeObjects does not shift entries still to be
         // visited.
         for (int i = objectCount - 1; i >= 0; i--) {
-            removeObject((TrailPiece) activeObjects.get(i));
+            removeObject((Bullet) activeObjects.get(i));
         }
         objectCount = activeObjects.size();
         reset();
@@ -71,7 +71,7 @@ public final class LevelState {
      * Keeps objectCount in step with the list and returns the piece to the pool, so the piece must
      * not be used afterwards.
      */
-    private void removeObject(TrailPiece trailPiece) {
+    private void removeObject(Bullet trailPiece) {
         activeObjects.remove(trailPiece);
         objectCount = activeObjects.size();
         objectPool.free(trailPiece);
@@ -79,7 +79,7 @@ public final class LevelState {
 
     /**
      * One step of delta seconds: input, player motion, lanes, lane items, projectiles, trail
-     * pieces, goal, then the side walls. elapsedTime advances last, so onProgress gets the time
+     * pieces, goal, then the side walls. elapsedTime advances last, so onLevelWon gets the time
      * before this step.
      */
     public final void update(float delta) {
@@ -173,7 +173,7 @@ public final class LevelState {
                 if (player.elapsed > slowdownTime) {
                     int variant = player.variant;
                     audio.playLost();
-                    listener.onPlayerEvent(variant);
+                    listener.onPlayerLost(variant);
                 }
             } else {
                 if (pendingEvent != null) {
@@ -220,7 +220,7 @@ public final class LevelState {
         // A piece touching player.hitbox ends the run with variant 2 unless state is already 7. A
         // piece more than 1 unit outside 0..10 on g or 0..laneWidth on h is recycled.
         for (int pieceIndex = objectCount - 1; pieceIndex >= 0; pieceIndex--) {
-            TrailPiece trailPiece = (TrailPiece) activeObjects.get(pieceIndex);
+            Bullet trailPiece = (Bullet) activeObjects.get(pieceIndex);
             trailPiece.advance(delta);
             if (player.state != 7 && player.hitbox.a(trailPiece.bounds)) {
                 removeObject(trailPiece);
@@ -233,7 +233,7 @@ public final class LevelState {
         // The goal only counts while the player is in state 0.
         if (player.state == 0 && player.bounds.a(goal.bounds)) {
             audio.playCarrot();
-            listener.onProgress(collectedCount, elapsedTime);
+            listener.onLevelWon(collectedCount, elapsedTime);
         }
         if (player.state != 7) {
             // Keeps position.g at least halfWidth inside the 0..10 edges. State 1 is placed back

@@ -2,7 +2,7 @@ package com.altatia.rabbitjump.level;
 
 import com.badlogic.gdx.math.Vector2;
 
-// An item that periodically fires trail pieces. States: idle/active -> 2
+// An item that periodically fires bullets. States: idle/active -> 2
 // (waiting to fire) -> 3 (fired a piece, pausing) -> idle.
 public final class Spinner extends Item {
    private final LevelState world;
@@ -43,7 +43,7 @@ public final class Spinner extends Item {
             float pieceX = direction.g * 0.1F + this.position.g;
             float pieceY = direction.h * 0.1F + this.position.h;
             // The piece comes from the level's pool, so every field it uses is set again here.
-            TrailPiece piece = (TrailPiece)world.objectPool.b();
+            Bullet piece = (Bullet)world.objectPool.b();
             piece.setSize(0.12F, 0.12F);
             piece.setPosition(pieceX, pieceY);
             piece.velocity.a(direction);

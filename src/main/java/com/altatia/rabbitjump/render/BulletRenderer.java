@@ -3,7 +3,7 @@ package com.altatia.rabbitjump.render;
 import com.badlogic.gdx.graphics.g2d.h;
 import com.badlogic.gdx.graphics.g2d.i;
 import com.altatia.rabbitjump.level.LevelState;
-import com.altatia.rabbitjump.level.TrailPiece;
+import com.altatia.rabbitjump.level.Bullet;
 
 /** Draws bullets, picking the animation and mirroring from the bullet type and firing angle. */
 public final class BulletRenderer extends StateRenderer {
@@ -41,7 +41,7 @@ public final class BulletRenderer extends StateRenderer {
         FrameAnimation anim = null;
         int count = level.activeObjects.size();
         for (int i = 0; i < count; i++) {
-            TrailPiece r = (TrailPiece) level.activeObjects.get(i);
+            Bullet r = (Bullet) level.activeObjects.get(i);
             float extraX = 0f;
             float extraY = 0f;
             boolean flipX = false;

@@ -268,7 +268,7 @@ final public class GameScreen implements com.badlogic.gdx.r, LevelListener, Popu
     }
 
     @Override
-    public void onProgress(int stars, double time) {
+    public void onLevelWon(int stars, double time) {
         // State 2 stops world updates. render then advances tweenManager, which is handed to the
         // win dialog.
         state = 2;
@@ -299,7 +299,7 @@ final public class GameScreen implements com.badlogic.gdx.r, LevelListener, Popu
     }
 
     @Override
-    public void onPlayerEvent(int bunny) {
+    public void onPlayerLost(int bunny) {
         // State 3 stops world updates, and back then leaves the screen.
         state = 3;
         overlay = new LostPopup(uiAtlas, bunny, this);

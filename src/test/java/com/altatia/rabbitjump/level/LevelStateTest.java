@@ -27,12 +27,12 @@ public class LevelStateTest extends GameTest {
         LevelConfig config = LevelConfigFactory.create(type);
         lost = -1;
         world = new LevelState(keys, config, new LevelListener() {
-            public void onPlayerEvent(int variant) {
+            public void onPlayerLost(int variant) {
                 if (lost < 0) reportedAfter = rabbit.elapsed;
                 lost = variant;
             }
 
-            public void onProgress(int stars, double time) {
+            public void onLevelWon(int stars, double time) {
             }
         });
         new LevelGenerator(world).loadLevel("{\"p\":[" + x + ",0.5],\"r\":[" + rows + "],\"c\":[]}", config);

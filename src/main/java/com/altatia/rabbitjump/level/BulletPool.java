@@ -3,18 +3,18 @@ package com.altatia.rabbitjump.level;
 import com.badlogic.gdx.utils.Pool;
 
 /**
- * Pool of TrailPiece objects with an initial capacity of 10, keeping at most 100 free ones.
+ * Pool of Bullet objects with an initial capacity of 10, keeping at most 100 free ones.
  */
-final class StateObjectPool extends Pool {
+final class BulletPool extends Pool {
     final LevelState state;
 
-    StateObjectPool(LevelState levelState) {
+    BulletPool(LevelState levelState) {
         super(10, 100);
         state = levelState;
     }
 
     @Override
     protected final Object newObject() {
-        return new TrailPiece();
+        return new Bullet();
     }
 }

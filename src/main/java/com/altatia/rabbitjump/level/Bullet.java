@@ -1,7 +1,7 @@
 package com.altatia.rabbitjump.level;
 
 // Piece fired by a Spinner; moves with its own velocity.
-public final class TrailPiece extends Mover {
+public final class Bullet extends Mover {
     public int variant;
     public float angle;
 }
