@@ -26,13 +26,13 @@ public final class AndroidLauncher extends AndroidApplication {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         Prefs.initialize(getSharedPreferences("rabbitjump", MODE_PRIVATE));
-        GameServices.dataStore = new EnglishStrings();
+        GameServices.strings = new EnglishStrings();
         int width = getResources().getDisplayMetrics().widthPixels;
         // The density class picks the art: 320, 640, 800 or 1600 pixels wide.
-        GameServices.difficulty = width <= 480 ? 1 : width <= 720 ? 2 : width <= 960 ? 3 : 4;
+        GameServices.density = width <= 480 ? 1 : width <= 720 ? 2 : width <= 960 ? 3 : 4;
         GameServices.atlasCache = new AtlasCache();
-        GameServices.atlasCache.setDensity(GameServices.difficulty);
-        GameServices.uiController = new UiController(GameServices.difficulty);
+        GameServices.atlasCache.setDensity(GameServices.density);
+        GameServices.uiController = new UiController(GameServices.density);
         GameServices.soundSetting = new ObservableFlag();
         GameServices.soundSetting.setValue(Prefs.getBoolean("sound", true));
         GameState state = new GameState();

@@ -14,10 +14,10 @@ public final class GameServices {
     static SoundManager audioManager;
     static GameState gameState;
     static ObservableFlag soundSetting;
-    static StringProvider dataStore;
+    static StringProvider strings;
     static UiController uiController;
     // The display density class 1 to 4, as handed to AtlasCache.setDensity.
-    static int difficulty;
+    static int density;
 
     public static AtlasCache getAtlasCache() {
         return atlasCache;
@@ -35,12 +35,12 @@ public final class GameServices {
         return soundSetting;
     }
 
-    public static StringProvider getDataStore() {
-        return dataStore;
+    public static StringProvider getStrings() {
+        return strings;
     }
 
-    public static int getDifficulty() {
-        return difficulty;
+    public static int getDensity() {
+        return density;
     }
 
     public static UiController getUiController() {

@@ -35,7 +35,7 @@ public class ScreenFitTest extends LevelTest {
         if (tree == null) tree = get(get(screen(), screen() instanceof GameScreen ? "root" : "stage"), "root");
         // The remove-ads line is one line of 883 units at 54 px, wider than the whole 640-wide layout:
         // the shop's layout neither wraps nor scales it, so no placeholder can make it fit.
-        String removeAds = "text '" + GameServices.getDataStore().getString("remove_ads_info") + "'";
+        String removeAds = "text '" + GameServices.getStrings().getString("remove_ads_info") + "'";
         for (String misfit : ActorPoint.misfits(tree))
             if (!misfit.startsWith(removeAds)) misfits.add(size + " " + where + ": " + misfit);
     }

@@ -18,6 +18,6 @@ public class StartTest extends GameTest {
         MainMenuScreen menu = (MainMenuScreen) screen();
         assertNotNull(menu.playButton);
         assertTrue(GameServices.getGameState().isShopAvailable());
-        assertTrue(GameServices.getDifficulty() == 1);
+        assertTrue(GameServices.getDensity() == 1);
     }
 }

@@ -99,7 +99,7 @@ final public class GameScreen implements com.badlogic.gdx.r, LevelListener, Popu
         pauseButton.a(new PauseClickListener(this));
         root.a(pauseButton);
 
-        GameServices.getDifficulty();
+        GameServices.getDensity();
         timeLabel = new com.badlogic.gdx.e.a.a.b("0:00", new com.badlogic.gdx.e.a.a.c(FontCache.getFont(
                 "white_pop_up_54_font"),
                 new com.badlogic.gdx.graphics.b(0.35686275f, 0.05490196f, 0.047058824f, 1)));
@@ -129,14 +129,14 @@ final public class GameScreen implements com.badlogic.gdx.r, LevelListener, Popu
 
     /**
      * Offsets are in units of a 640-wide layout. At width 1280 uiScale is 2, so the 20-unit top
-     * margin becomes 40. Difficulty 3 and 4 push the label 7 and 10 units lower.
+     * margin becomes 40. Density 3 and 4 push the label 7 and 10 units lower.
      */
     private void positionTimeLabel() {
         float uiScale = screenWidth / 640;
         float y = screenHeight - timeLabel.i() - 20 * uiScale;
-        if (GameServices.getDifficulty() == 3) {
+        if (GameServices.getDensity() == 3) {
             y -= 7 * uiScale;
-        } else if (GameServices.getDifficulty() == 4) {
+        } else if (GameServices.getDensity() == 4) {
             y -= 10 * uiScale;
         }
         // The label sits 23 units from the right edge only while shown and world.itemCount is 0;

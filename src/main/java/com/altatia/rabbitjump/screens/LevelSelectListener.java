@@ -25,14 +25,14 @@ final class LevelSelectListener
         } else if (level.comingSoon) {
             // Both info popups are fitted to touchX, touchY and stored in confirmDialog, replacing
             // any earlier reference there.
-            this.owner.confirmDialog = new OkPopup(GameServices.getAtlasCache().getPopupAtlas(), GameServices.getDataStore().getString("coming_soon_info"), new ComingSoonListener(this));
+            this.owner.confirmDialog = new OkPopup(GameServices.getAtlasCache().getPopupAtlas(), GameServices.getStrings().getString("coming_soon_info"), new ComingSoonListener(this));
 
             this.owner.confirmDialog.fitToSize(this.owner.touchX, this.owner.touchY);
             this.owner.stage.a(this.owner.confirmDialog);
         } else if (level.unlockable) {
             WorldSelectorScreen.showUnlockDialog(this.owner);
         } else {
-            this.owner.confirmDialog = new OkPopup(GameServices.getAtlasCache().getPopupAtlas(), GameServices.getDataStore().getString("cant_be_unlocked_info"), new CantUnlockListener(this));
+            this.owner.confirmDialog = new OkPopup(GameServices.getAtlasCache().getPopupAtlas(), GameServices.getStrings().getString("cant_be_unlocked_info"), new CantUnlockListener(this));
 
             this.owner.confirmDialog.fitToSize(this.owner.touchX, this.owner.touchY);
             this.owner.stage.a(this.owner.confirmDialog);

@@ -103,7 +103,7 @@ final public class MainMenuScreen extends BaseScreen {
         if (quitDialog == null) {
             GameServices.getAudioManager().playClick();
             quitDialog = new ConfirmPopup(dialogAtlas,
-                    GameServices.getDataStore().getString("quit_confirmation"),
+                    GameServices.getStrings().getString("quit_confirmation"),
                     new QuitDialogListener(this));
             quitDialog.recenter();
             quitDialog.fitToSize(touchX, touchY);

@@ -68,7 +68,7 @@ public final class ShopScreen extends BaseScreen implements GameStateListener {
             removeAdsGroup.b(removeAdsBackground);
 
             com.badlogic.gdx.e.a.a.b removeAdsInfoLabel = new com.badlogic.gdx.e.a.a.b(
-                    GameServices.getDataStore().getString("remove_ads_info"),
+                    GameServices.getStrings().getString("remove_ads_info"),
                     new com.badlogic.gdx.e.a.a.c(FontCache.getFont("white_pop_up_54_font"),
                             new com.badlogic.gdx.graphics.b(0.35686275f, 0.054901961f, 0.047058824f, 1)));
             removeAdsInfoLabel.a(1, 1);

@@ -78,15 +78,15 @@ public final class WorldSelectorScreen extends BaseScreen implements
 				.get(screen.selectionController.getValue());
 		if (GameServices.getGameState().hasCoins(levelData.coins)) {
 			screen.confirmDialog = new ConfirmPopup(GameServices.getAtlasCache().getPopupAtlas(),
-					GameServices.getDataStore().getString("unlock_world_confirmation"),
+					GameServices.getStrings().getString("unlock_world_confirmation"),
 					new UnlockWorldConfirmListener(screen));
 		} else if (GameServices.getGameState().isShopAvailable()) {
 			screen.confirmDialog = new ConfirmPopup(GameServices.getAtlasCache().getPopupAtlas(),
-					GameServices.getDataStore().getString("insufficient_funds_buy_confirmation"),
+					GameServices.getStrings().getString("insufficient_funds_buy_confirmation"),
 					new BuyCoinsConfirmListener(screen));
 		} else {
 			screen.confirmDialog = new OkPopup(GameServices.getAtlasCache().getPopupAtlas(),
-					GameServices.getDataStore().getString("insufficient_funds_buy_info"),
+					GameServices.getStrings().getString("insufficient_funds_buy_info"),
 					new InsufficientFundsOkListener(screen));
 		}
 		// Every branch above assigns confirmDialog, so it is never null here.

@@ -49,17 +49,17 @@ public class BasePopup extends MaskedPanel {
 	}
 
 	/**
-	 * Shared scale: for difficulty 1 the value is divided by 640, for 4 by 800, and otherwise it
+	 * Shared scale: for density 1 the value is divided by 640, for 4 by 800, and otherwise it
 	 * is 1.0.
 	 */
 	protected static float updateLayout() {
 		float scale = 1.0f;
-		int difficulty = GameServices.getDifficulty();
-		if (difficulty == 1) {
+		int density = GameServices.getDensity();
+		if (density == 1) {
 			scale = GameServices.getUiController().a() / 640f;
-		} else if (difficulty == 3) {
+		} else if (density == 3) {
 			scale = 1.0f;
-		} else if (difficulty == 4) {
+		} else if (density == 4) {
 			scale = GameServices.getUiController().a() / 800f;
 		}
 		return scale;

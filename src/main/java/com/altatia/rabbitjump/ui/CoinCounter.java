@@ -18,11 +18,11 @@ public final class CoinCounter extends com.badlogic.gdx.e.a.e {
 	private float labelOffset;
 
 	public CoinCounter(final com.badlogic.gdx.graphics.g2d.i atlas) {
-		// Background margin by difficulty: 1 keeps 4, 4 uses 16, and any other value uses 8.
+		// Background margin by density: 1 keeps 4, 4 uses 16, and any other value uses 8.
 		int margin = 4;
-		int difficulty = GameServices.getDifficulty();
-		if (difficulty != 1) {
-			if (difficulty == 4) {
+		int density = GameServices.getDensity();
+		if (density != 1) {
+			if (density == 4) {
 				margin = 16;
 			} else {
 				margin = 8;

@@ -16,19 +16,19 @@ public final class ConfirmPopup extends MaskedPanel {
 		super(atlas.a("pop_up_background"), atlas.a("pop_up_mask"));
 		this.callback = callback;
 
-		// Scale by difficulty: for 1 the UI controller value is divided by 640, for 4 by 800, and
-		// 3 or any other value keeps 1.0. With a value of 1280 and difficulty 1, scale is 2.0,
+		// Scale by density: for 1 the UI controller value is divided by 640, for 4 by 800, and
+		// 3 or any other value keeps 1.0. With a value of 1280 and density 1, scale is 2.0,
 		// width 1100 and margin 55.
 		float scale = 1.0f;
-		int difficulty = GameServices.getDifficulty();
+		int density = GameServices.getDensity();
 		
-		if (difficulty == 1){
+		if (density == 1){
 			scale = GameServices.getUiController().a() / 640f;			
 		}
-		else if (difficulty == 3){
+		else if (density == 3){
 			scale = 1.0f;		
 		}
-		else if (difficulty == 4){
+		else if (density == 4){
 			scale = GameServices.getUiController().a() / 800f;			
 		}
 		

@@ -23,10 +23,10 @@ public final class LevelButton extends com.badlogic.gdx.e.a.e {
 
         // This scale differs from the popups: 4 is a fixed 2, and every value except 3 and 4 uses
         // the controller value divided by 640.
-        if (GameServices.getDifficulty() == 3) {
+        if (GameServices.getDensity() == 3) {
             scale = 1;
         }
-        else if (GameServices.getDifficulty() == 4){
+        else if (GameServices.getDensity() == 4){
             scale = 2;
         }
         else {
@@ -79,10 +79,10 @@ public final class LevelButton extends com.badlogic.gdx.e.a.e {
      * no stars and no listener.
      */
     public LevelButton(com.badlogic.gdx.graphics.g2d.o background) {
-        if (GameServices.getDifficulty() == 3) {
+        if (GameServices.getDensity() == 3) {
             scale = 1;
         }
-        else if (GameServices.getDifficulty() == 4){
+        else if (GameServices.getDensity() == 4){
             scale = 2;
         }
         else {

@@ -53,7 +53,7 @@ public final class LostPopup extends BasePopup {
 		
 		content.b(bunnyImage);
 
-		com.badlogic.gdx.e.a.a.b titleLabel = new com.badlogic.gdx.e.a.a.b(GameServices.getDataStore().getString(
+		com.badlogic.gdx.e.a.a.b titleLabel = new com.badlogic.gdx.e.a.a.b(GameServices.getStrings().getString(
 				"lost_title"), new com.badlogic.gdx.e.a.a.c(
 						FontCache.getFont("white_pop_up_54_font"), new com.badlogic.gdx.graphics.b(
 								0.35686275F, 0.05490196F, 0.047058824F, 1.0F)));

@@ -16,17 +16,17 @@ public final class OkPopup extends MaskedPanel {
 		super(atlas.a("pop_up_background"), atlas.a("pop_up_mask"));
 		this.callback = callback;
 
-		// Scale: for difficulty 1 the UI controller value is divided by 640, for 4 by 800, and
+		// Scale: for density 1 the UI controller value is divided by 640, for 4 by 800, and
 		// others keep 1.0. Width is 550 scaled, and the margin is 5% of that width.
 		float scale = 1.0f;
-		int difficulty = GameServices.getDifficulty();
-		if (difficulty == 1) {
+		int density = GameServices.getDensity();
+		if (density == 1) {
 			scale = GameServices.getUiController().a() / 640f;
 		}
-		else if (difficulty == 3) {
+		else if (density == 3) {
 			scale = 1.0f;
 		}
-		else if (difficulty == 4) {
+		else if (density == 4) {
 			scale = GameServices.getUiController().a() / 800f;
 		}
 		

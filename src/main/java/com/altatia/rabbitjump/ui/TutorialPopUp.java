@@ -17,9 +17,9 @@ public final class TutorialPopUp extends MaskedPanel {
       super(uiAtlas.a("pop_up_background"), uiAtlas.a("pop_up_mask"));
       this.callback = callback;
       float scale = 1.0F;
-      // Difficulty 1 scales by the UI width over 640 and difficulty 4 by the UI width over 800.
+      // Difficulty 1 scales by the UI width over 640 and density 4 by the UI width over 800.
       // Difficulties 2 and 3 and any other value keep a scale of 1.
-      switch(GameServices.getDifficulty()) {
+      switch(GameServices.getDensity()) {
          case 1:
             scale = GameServices.getUiController().a() / 640.0F;
             break;
@@ -43,7 +43,7 @@ public final class TutorialPopUp extends MaskedPanel {
          // Indices are zero-based but keys are one-based. Text keys use underscores; atlas names
          // use hyphens.
          String key = "tutorial" + (worldIndex + 1) + "_" + (levelIndex + 1) + "_" + (step + 1);
-         String text = GameServices.getDataStore().getString(key);
+         String text = GameServices.getStrings().getString(key);
          b label;
          (label = new b(text, new c(FontCache.getFont("white_pop_up_54_font"), new com.badlogic.gdx.graphics.b(0.35686275F, 0.05490196F, 0.047058824F, 1.0F)))).a(8);
          label.d(width - 2.0F * margin);

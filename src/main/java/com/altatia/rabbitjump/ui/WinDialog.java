@@ -27,7 +27,7 @@ public final class WinDialog extends BasePopup {
 		com.badlogic.gdx.e.a.a.c style = new com.badlogic.gdx.e.a.a.c(
 				FontCache.getFont("white_pop_up_54_font"), new com.badlogic.gdx.graphics.b(
 						0.35686275F, 0.05490196F, 0.047058824F, 1.0F));
-		com.badlogic.gdx.e.a.a.b titleLabel = addLine(GameServices.getDataStore().getString("won_title"),
+		com.badlogic.gdx.e.a.a.b titleLabel = addLine(GameServices.getStrings().getString("won_title"),
 				style, getPanelHeight() - 20 * scale);
 
 		// Lit stars lie over the empty ones at alpha 0 and fade in one after another, each with its
@@ -50,9 +50,9 @@ public final class WinDialog extends BasePopup {
 		}
 		starTimeline.start(tweenManager);
 
-		com.badlogic.gdx.e.a.a.b timeLabel = addLine(GameServices.getDataStore().getString("overall_formatted")
+		com.badlogic.gdx.e.a.a.b timeLabel = addLine(GameServices.getStrings().getString("overall_formatted")
 				+ TimeFormat.formatTime(time), style, (star != null ? star.g() : titleLabel.g()) - 10 * scale);
-		com.badlogic.gdx.e.a.a.b bestLabel = addLine(GameServices.getDataStore().getString("best_formatted")
+		com.badlogic.gdx.e.a.a.b bestLabel = addLine(GameServices.getStrings().getString("best_formatted")
 				+ TimeFormat.formatTime(bestTime), style, timeLabel.g());
 
 		// The coin and its count are centred together under the best time.

@@ -35,9 +35,9 @@ public class MaskedPanel extends e {
       this.sized = false;
       this.background = maskRegion;
       byte padding;
-      // Padding per side is 7 for difficulty 1 and 27 for difficulty 4. Difficulties 2 and 3 and
+      // Padding per side is 7 for density 1 and 27 for density 4. Difficulties 2 and 3 and
       // any other value get 13.
-      switch (GameServices.getDifficulty()) {
+      switch (GameServices.getDensity()) {
          case 1:
             padding = 7;
             break;
