@@ -32,7 +32,7 @@ public final class UiController {
         return 0;
     }
 
-    public float getScale() {
+    public float getWorldWidth() {
         return worldWidth;
     }
 }

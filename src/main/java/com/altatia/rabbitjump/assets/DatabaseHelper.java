@@ -261,13 +261,10 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
 	}
 	
 	public final void saveLevel(LevelInfo level) {
-		SQLiteDatabase editor;
-		
 		this.openDatabase();
-		editor = this.database;
-		// bonus goes to collected_stars, cost to best_time, and status to state, for the row whose
-		// _id is level.index.
-		editor.execSQL(
+		// collectedStars goes to collected_stars, bestTime to best_time, and status to state, for
+		// the row whose _id is level.index.
+		this.database.execSQL(
 			"UPDATE levels SET collected_stars="
 			+ level.collectedStars
 			+", best_time="
@@ -282,15 +279,13 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
 	
 	public final void saveWorld(LevelData world) {
 		int value;
-		SQLiteDatabase editor;
 		
 		this.openDatabase();
 		value = 0;
 		if(world.unlocked) {
 			value = 1;
 		}
-		editor = this.database;
-		editor.execSQL(
+		this.database.execSQL(
 			"UPDATE worlds SET state="
 			+ value
 			+" WHERE _id="

@@ -17,9 +17,5 @@ final class ResultPoster implements Runnable {
 
 	@Override
 	public void run() {
-		final FinishListener finishListener = task.finishListener;
-		final List purchases = task.purchases;
-		final List results = this.results;
-
 	}
 }

@@ -63,8 +63,7 @@ public final class BoundedIndex
   private void notifyListeners(int oldValue) {
     int count = this.listeners.size();
     for (int i = 0; i < count; ++i) {
-      IndexListener listener = (IndexListener)this.listeners.get(i);
-      listener.onIndexChanged(this.value, oldValue);
+      this.listeners.get(i).onIndexChanged(this.value, oldValue);
     }
   }
 

@@ -27,13 +27,11 @@ public final class ItemList
    * An index outside 0..size-1 throws before the listener is reached.
    */
   public void selectItem(int index) {
-    Item item = (Item)this.items.get(index);
-
-    this.listener.onItemSelected(item);
+    this.listener.onItemSelected(this.items.get(index));
   }
 
   public Item getItem(int index) {
-    return (Item)this.items.get(index);
+    return this.items.get(index);
   }
 
   /**
@@ -42,7 +40,7 @@ public final class ItemList
   public Item findItem(String key) {
     int count = this.items.size();
     for (int i = 0; i < count; ++i) {
-      Item item = (Item)this.items.get(i);
+      Item item = this.items.get(i);
       if (item.getKey().equals(key)) {
         return item;
       }

@@ -56,7 +56,7 @@ public final class LevelState {
         itemCount = items.size();
         laneCount = lanes.size();
         player.slot = laneCount;
-        laneWidth = laneCount * 1.0f;
+        laneWidth = laneCount;
         objectCount = activeObjects.size();
         // Walks backwards so removing from activeObjects does not shift entries still to be
         // visited.
@@ -282,7 +282,7 @@ public final class LevelState {
     private void reset() {
         Vector2 start = startPosition;
         player.setPositionTo(start);
-        player.step = (int) (start.h / 1.0f);
+        player.step = (int) start.h;
         player.state = 0;
         player.heading = 0;
         player.origin = player.position.a();

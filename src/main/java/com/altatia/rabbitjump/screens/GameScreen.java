@@ -80,8 +80,8 @@ final public class GameScreen implements com.badlogic.gdx.r, LevelListener, Popu
         camera = new com.badlogic.gdx.graphics.j();
         world = new LevelState(stage, config, this);
         levelLoader = new LevelGenerator(world);
-        // A UI scale of 2 gives a unit scale of 5.
-        BackgroundRenderer.unitScale = 10.0f / GameServices.getUiController().getScale();
+        // A world width of 640 gives a unit scale of 0.015625: the width spans 10 units.
+        BackgroundRenderer.unitScale = 10.0f / GameServices.getUiController().getWorldWidth();
 
         atlas = GameServices.getAtlasCache().getWorldAtlas(game.worldIndex);
         backgroundAtlas = GameServices.getAtlasCache().isHighDensity() ? GameServices.getAtlasCache().getBackgroundAtlas(game.worldIndex) : null;
@@ -108,7 +108,7 @@ final public class GameScreen implements com.badlogic.gdx.r, LevelListener, Popu
         timeLabel.p();
         timeLabel.a(1, 1);
         // Scales with the UI: a UI scale of 5 gives 1.0.
-        timeLabel.d(2.0f * GameServices.getUiController().getScale() / 10.0f);
+        timeLabel.d(2.0f * GameServices.getUiController().getWorldWidth() / 10.0f);
         root.a(timeLabel);
 
         com.badlogic.gdx.h.d.c();
@@ -359,8 +359,7 @@ final public class GameScreen implements com.badlogic.gdx.r, LevelListener, Popu
         int seconds = (int) world.elapsedTime;
         if (lastSeconds != seconds) {
             lastSeconds = seconds;
-            final String text = TimeFormat.formatTime(lastSeconds);
-            timeLabel.a(text);
+            timeLabel.a(TimeFormat.formatTime(lastSeconds));
         }
         root.a(deltaTime);
         root.a();

@@ -122,12 +122,10 @@ final public class MainMenuScreen extends BaseScreen {
         bottomImage.p();
 
         float y;
-        float panelHeight = 0;
-        panelHeight += logoImage.i();
         // Sums the heights of the logo, play button, first menu button and bottom image plus 1% of
         // the screen; the rest is free space. For example, 800 high with 600 used leaves 200,
         // which puts the logo 80 below the top.
-        y = playButton.i() + touchY * 0.01f + panelHeight;
+        y = playButton.i() + touchY * 0.01f + logoImage.i();
         if (menuButtons.size() > 0) {
             y = y + ((b_2) menuButtons.get(0)).i();
         }
