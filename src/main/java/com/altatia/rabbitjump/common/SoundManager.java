@@ -11,7 +11,7 @@ import com.altatia.rabbitjump.assets.ObservableFlag;
 public final class SoundManager
   implements FlagListener
 {
-  private boolean paused;
+  private boolean musicWanted;
   private final ObservableFlag settings;
   private com.badlogic.gdx.b.b starSound;
   private com.badlogic.gdx.b.b star1Sound;
@@ -62,7 +62,7 @@ public final class SoundManager
   @Override
   public void onChanged(ObservableFlag flag) {
     if (flag.getValue()) {
-      if (this.paused) {
+      if (this.musicWanted) {
         this.music.a();
       }
     } else if (this.music.e())
@@ -73,14 +73,14 @@ public final class SoundManager
   {
     // Set even when the setting is off, so enabling it later still reaches the first branch of
     // onChanged.
-    this.paused = true;
+    this.musicWanted = true;
     if ((this.settings.getValue()) && (!this.music.e()))
       this.music.a();
   }
 
   public void stopMusic()
   {
-    this.paused = false;
+    this.musicWanted = false;
     if (this.music.e())
       this.music.d();
   }

@@ -1,31 +1,31 @@
 package com.altatia.rabbitjump.level;
 
 /**
- * When activated, it sinks over riseTime, hides for pauseTime, shows again for fallTime, then goes
- * idle.
+ * When activated, it sinks over sinkTime, hides for pauseTime, shows again for resurfaceTime, then
+ * goes idle.
  */
 public final class Bouncer extends Item {
-   public float riseTime = 1.0F;
-   public float fallTime;
+   public float sinkTime = 1.0F;
+   public float resurfaceTime;
    private float pauseTime = 0.5F;
    private float dipDepth = -0.25F;
 
    public Bouncer(int kind, float x, float y, int variant) {
       super(kind, x, y, 1.4F, variant);
-      this.fallTime = this.riseTime;
+      this.resurfaceTime = this.sinkTime;
    }
 
    @Override
    public final void advance(float delta) {
       super.advance(delta);
       if (this.state == Item.activeState) {
-         // It sinks linearly: halfway through riseTime, offset is -0.125.
-         this.offset = this.dipDepth * this.elapsed / this.riseTime;
+         // It sinks linearly: halfway through sinkTime, offset is -0.125.
+         this.offset = this.dipDepth * this.elapsed / this.sinkTime;
       } else if (this.state == 3) {
-         this.offset = this.dipDepth * (1.0F - this.elapsed) / this.riseTime;
+         this.offset = this.dipDepth * (1.0F - this.elapsed) / this.sinkTime;
       }
 
-      if (this.state == Item.activeState && this.elapsed > this.riseTime) {
+      if (this.state == Item.activeState && this.elapsed > this.sinkTime) {
          this.state = 2;
          this.elapsed = 0.0F;
          this.visible = false;
@@ -34,8 +34,8 @@ public final class Bouncer extends Item {
          this.state = 3;
          this.elapsed = 0.0F;
          this.visible = true;
-         this.offset = this.dipDepth * (1.0F - this.elapsed) / this.riseTime;
-      } else if (this.state == 3 && this.elapsed > this.fallTime) {
+         this.offset = this.dipDepth * (1.0F - this.elapsed) / this.sinkTime;
+      } else if (this.state == 3 && this.elapsed > this.resurfaceTime) {
          this.state = Item.idleState;
          this.elapsed = 0.0F;
          this.offset = 0.0F;
@@ -49,9 +49,9 @@ public final class Bouncer extends Item {
    @Override
    public final void activate() {
       if (this.state == 3) {
-         // A touch in state 3 resumes sinking from the mirrored point: elapsed 0.3 of fallTime 1
-         // becomes 0.7.
-         this.elapsed = this.fallTime - this.elapsed;
+         // A touch in state 3 resumes sinking from the mirrored point: elapsed 0.3 of
+         // resurfaceTime 1 becomes 0.7.
+         this.elapsed = this.resurfaceTime - this.elapsed;
       } else if (this.state != Item.activeState) {
          this.elapsed = 0.0F;
       }

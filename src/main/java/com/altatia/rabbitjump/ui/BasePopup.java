@@ -52,7 +52,7 @@ public class BasePopup extends MaskedPanel {
 	 * Shared scale: for density 1 the value is divided by 640, for 4 by 800, and otherwise it
 	 * is 1.0.
 	 */
-	protected static float updateLayout() {
+	protected static float getPopupScale() {
 		float scale = 1.0f;
 		int density = GameServices.getDensity();
 		if (density == 1) {

@@ -16,6 +16,6 @@ final class ConfirmListener extends com.badlogic.gdx.e.a.b.e {
 	public final void a(com.badlogic.gdx.e.a.f event, float x, float y) {
 		super.a(event, x, y);
 		GameServices.getAudioManager().playClick();
-		popup.updateLayout();
+		popup.onConfirm();
 	}
 }

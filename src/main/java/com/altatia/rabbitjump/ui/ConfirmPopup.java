@@ -67,7 +67,7 @@ public final class ConfirmPopup extends MaskedPanel {
 	/**
 	 * Called by ConfirmListener; it only forwards the confirm tap to the callback.
 	 */
-	protected final void updateLayout() {
+	protected final void onConfirm() {
 		callback.onConfirm();
 	}
 

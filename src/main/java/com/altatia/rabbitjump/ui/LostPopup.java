@@ -26,7 +26,7 @@ public final class LostPopup extends BasePopup {
 
 		this.bunnyType = bunnyType;
 
-		float scale = updateLayout();
+		float scale = getPopupScale();
 		setPanelSize(550 * scale, 440 * scale);
 
 		com.badlogic.gdx.e.a.a.a_2 bunnyImage = null;

@@ -60,7 +60,7 @@ public final class OkPopup extends MaskedPanel {
 	/**
 	 * Called by OkListener; it only forwards the tap to callback.onOk.
 	 */
-	protected final void updateLayout() {
+	protected final void onOk() {
 		callback.onOk();
 	}
 }

@@ -20,7 +20,7 @@ public final class PausePopup extends BasePopup {
 	{
 		super(atlas, callback);
 
-		float scale = updateLayout();
+		float scale = getPopupScale();
 		setPanelSize(550 * scale, 430 * scale);
 
 		// bunny image

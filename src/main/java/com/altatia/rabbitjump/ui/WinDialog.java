@@ -21,7 +21,7 @@ public final class WinDialog extends BasePopup {
 			int time, int bestTime, int addedCoins, int shownCoins, PopupActions callback) {
 		super(atlas, callback);
 
-		float scale = updateLayout();
+		float scale = getPopupScale();
 		setPanelSize(550 * scale, 520 * scale);
 
 		com.badlogic.gdx.e.a.a.c style = new com.badlogic.gdx.e.a.a.c(
