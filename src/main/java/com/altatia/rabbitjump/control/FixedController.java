@@ -1,6 +1,6 @@
 package com.altatia.rabbitjump.control;
 
-public final class FixedController extends ActorController
+public final class FixedController extends CameraController
 {
   public FixedController(com.badlogic.gdx.graphics.a_2 camera, float value)
   {

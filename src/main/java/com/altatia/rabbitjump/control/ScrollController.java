@@ -2,7 +2,7 @@ package com.altatia.rabbitjump.control;
 
 import com.altatia.rabbitjump.level.Rabbit;
 
-public final class ScrollController extends ActorController
+public final class ScrollController extends CameraController
 {
   private float offset;
   protected final Rabbit worldState;

@@ -5,7 +5,7 @@ import com.badlogic.gdx.graphics.g2d.h;
 import com.badlogic.gdx.graphics.g2d.i;
 import com.badlogic.gdx.graphics.g2d.o;
 import com.badlogic.gdx.utils.Disposable;
-import com.altatia.rabbitjump.control.ActorController;
+import com.altatia.rabbitjump.control.CameraController;
 import com.altatia.rabbitjump.control.FixedController;
 import com.altatia.rabbitjump.control.ScrollController;
 import com.altatia.rabbitjump.level.LevelConfig;
@@ -19,7 +19,7 @@ public final class BackgroundRenderer implements Disposable {
      * start image height is derived from it.
      */
     public static float             unitScale      = 0.015625f;
-    private ActorController         transition;
+    private CameraController         transition;
     private Renderable              boardRenderer;
     private float                   viewRange;
     private float                   playerHalfWidth;

@@ -35,14 +35,14 @@ public final class ConfirmPopup extends MaskedPanel {
 		float width = 550.0f * scale;
 		float margin = 0.05f * width;
 
-		com.badlogic.gdx.e.a.a.b messgaeLb = new com.badlogic.gdx.e.a.a.b(text, new com.badlogic.gdx.e.a.a.c(
+		com.badlogic.gdx.e.a.a.b messageLabel = new com.badlogic.gdx.e.a.a.b(text, new com.badlogic.gdx.e.a.a.c(
 				FontCache.getFont("white_pop_up_54_font"), new com.badlogic.gdx.graphics.b(0.35686275F,
 						0.05490196F, 0.047058824F, 1.0F)));
-		messgaeLb.a(1);
-		messgaeLb.d(width - 2 * margin);
-		messgaeLb.y();
-		messgaeLb.p();
-		content.b(messgaeLb);
+		messageLabel.a(1);
+		messageLabel.d(width - 2 * margin);
+		messageLabel.y();
+		messageLabel.p();
+		content.b(messageLabel);
 
 		PressableImage confirmButton = new PressableImage(
 				atlas.a("confirm_button"), atlas.a("confirm_down_button"));
@@ -54,11 +54,11 @@ public final class ConfirmPopup extends MaskedPanel {
 		denyButton.a(new DenyListener(this));
 		content.b(denyButton);
 
-		messgaeLb.e(messgaeLb.x().b); 
+		messageLabel.e(messageLabel.x().b); 
 		// Panel height is the message plus the button plus six margins. The message sits two
 		// margins below the top and the buttons two margins above the bottom.
-		setPanelSize(width, messgaeLb.i() + confirmButton.i() + 6 * margin);
-		messgaeLb.a(margin, getPanelHeight() - messgaeLb.i() - margin * 2);
+		setPanelSize(width, messageLabel.i() + confirmButton.i() + 6 * margin);
+		messageLabel.a(margin, getPanelHeight() - messageLabel.i() - margin * 2);
 		confirmButton.a(width * 0.25f, margin * 2);
 		denyButton.a(getPanelWidth() - confirmButton.f() - denyButton.h(),
 				confirmButton.g()); 

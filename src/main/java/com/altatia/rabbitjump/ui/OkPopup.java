@@ -33,24 +33,24 @@ public final class OkPopup extends MaskedPanel {
 		float width = 550.0f * scale;
 		float margin = 0.05f * width;
 
-		com.badlogic.gdx.e.a.a.b messgageLb = new com.badlogic.gdx.e.a.a.b(text, new com.badlogic.gdx.e.a.a.c(
+		com.badlogic.gdx.e.a.a.b messageLabel = new com.badlogic.gdx.e.a.a.b(text, new com.badlogic.gdx.e.a.a.c(
 				FontCache.getFont("white_pop_up_54_font"),
 				new com.badlogic.gdx.graphics.b(0.35686275F, 0.05490196F, 0.047058824F, 1.0F)));
-		messgageLb.a(1);
-		messgageLb.d(width - 2 * margin);
-		messgageLb.y();
-		messgageLb.p();
-		content.b(messgageLb);
+		messageLabel.a(1);
+		messageLabel.d(width - 2 * margin);
+		messageLabel.y();
+		messageLabel.p();
+		content.b(messageLabel);
 
 		PressableImage okButton = new PressableImage(atlas.a("confirm_button"),
 				atlas.a("confirm_down_button"));
 		okButton.a(new OkListener(this));
 		content.b(okButton);
 
-		messgageLb.e(messgageLb.x().b);
-		setPanelSize(width, messgageLb.i() + okButton.i() + 6 * margin);
+		messageLabel.e(messageLabel.x().b);
+		setPanelSize(width, messageLabel.i() + okButton.i() + 6 * margin);
 
-		messgageLb.a(margin, getPanelHeight() - messgageLb.i() - margin * 2);
+		messageLabel.a(margin, getPanelHeight() - messageLabel.i() - margin * 2);
 
 		okButton.a(
 				(getPanelWidth() - okButton.h()) * 0.5f,

@@ -1,11 +1,11 @@
 package com.altatia.rabbitjump.control;
 
-public abstract class ActorController
+public abstract class CameraController
 {
   protected final com.badlogic.gdx.graphics.a_2 camera;
   protected float baseValue;
 
-  public ActorController(com.badlogic.gdx.graphics.a_2 camera, float value)
+  public CameraController(com.badlogic.gdx.graphics.a_2 camera, float value)
   {
     this.camera = camera;
     this.baseValue = value;
