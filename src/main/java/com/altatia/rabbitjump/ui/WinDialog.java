@@ -12,7 +12,7 @@ import com.altatia.rabbitjump.popup.widget.PressableImage;
 
 /**
  * Win popup: title, a row of maxStars stars of which the first stars light up one after another on
- * tweenManager, the time and best time, the coins, then a sound, menu, restart and next row.
+ * the tween manager, the time and best time, the coins, then a sound, menu, restart and next row.
  */
 public final class WinDialog extends BasePopup {
 	private PressableImage menuButton, restartButton, nextButton;
